@@ -1,0 +1,31 @@
+package com.fenbetor.infomodule.model;
+
+import com.fenbetor.infomodule.contract.InfoListContract;
+import com.fenbetor.moduleservice.api.ApiParameter;
+import com.fenbetor.moduleservice.entity.info.param.InfoListParam;
+import com.fenbetor.ylzhttp.YlzHttp;
+import com.fenbetor.ylzhttp.builder.PostJsonBuilder;
+import com.fenbetor.ylzhttp.request.RequestCall;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class InfoListModel implements InfoListContract.Model {
+    @Override
+    public RequestCall getInformationList(InfoListParam infoListParam) {
+
+        // The param's id and city code go out under the server keys channelId and areaId. Page and
+        // pageSize pass through unchanged.
+        Map<String,Object> map = new HashMap<>();
+        map.put("channelId",infoListParam.getId());
+        map.put("page",infoListParam.getPage());
+        map.put("pageSize",infoListParam.getPageSize());
+        map.put("areaId",infoListParam.getCityCode());
+
+        // The cast is needed to reach setContent, which the type returned by setUrl does not
+        // expose.
+        PostJsonBuilder builder = (PostJsonBuilder) YlzHttp.postJson().setUrl("https://api.example/appmanager/api/getContentList");
+        // The map goes through ApiParameter.getParameter rather than being posted as is.
+        return builder.setContent(ApiParameter.getParameter(map)).build();
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenbetor.moduleservice.base;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IBaseModel {
+}
