@@ -1,6 +1,6 @@
 package com.fenbetor.moduleservice.cache;
 
-import com.fenbetor.basiclib.utils.storage.SharedPreferencesUtil;
+import com.fenbetor.moduleservice.utils.SharedPreferencesUtil;
 import com.fenbetor.moduleservice.service.index.entity.CityChooseEntity;
 import com.fenbetor.moduleservice.utils.GsonUtils;
 

@@ -1,7 +1,7 @@
 package com.fenbetor.moduleservice.cache;
 
 import com.orhanobut.hawk.Hawk;
-import com.fenbetor.basiclib.utils.storage.SharedPreferencesUtil;
+import com.fenbetor.moduleservice.utils.SharedPreferencesUtil;
 
 public class TokenCache {
 

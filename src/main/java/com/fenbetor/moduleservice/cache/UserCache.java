@@ -2,7 +2,7 @@ package com.fenbetor.moduleservice.cache;
 
 import android.text.TextUtils;
 
-import com.fenbetor.basiclib.utils.storage.SharedPreferencesUtil;
+import com.fenbetor.moduleservice.utils.SharedPreferencesUtil;
 import com.fenbetor.moduleservice.entity.UserEntity;
 
 /**

@@ -51,6 +51,11 @@ public class ServicePresenter extends BasePresenter<ServiceContract.Model, Servi
 
     }
 
+    @Override
+    protected ServiceContract.Model initModel() {
+        return new ServiceModel();
+    }
+
     //获取默认的图片
     public void getTempImage() {
         List<BannerEntity.ListEntity> banner = mModel.getTempImage();
