@@ -2,7 +2,7 @@ package com.fenbetor.indexmodule.contract;
 
 import com.fenbetor.basiclib.base.IModel;
 import com.fenbetor.basiclib.base.IView;
-import com.fenbetor.indexmodule.model.param.InfoListParam;
+import com.fenbetor.moduleservice.entity.info.param.InfoListParam;
 import com.fenbetor.moduleservice.entity.Result;
 import com.fenbetor.moduleservice.entity.info.InfoListEntity;
 import com.fenbetor.moduleservice.service.index.entity.BannerEntity;

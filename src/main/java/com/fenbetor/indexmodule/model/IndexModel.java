@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.fenbetor.basiclib.base.BaseApplication;
 import com.fenbetor.indexmodule.R;
 import com.fenbetor.indexmodule.contract.IndexContract;
-import com.fenbetor.indexmodule.model.param.InfoListParam;
+import com.fenbetor.moduleservice.entity.info.param.InfoListParam;
 import com.fenbetor.moduleservice.api.ApiParameter;
 import com.fenbetor.moduleservice.cache.CityCache;
 import com.fenbetor.moduleservice.cache.TokenCache;

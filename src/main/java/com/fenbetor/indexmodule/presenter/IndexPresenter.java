@@ -6,7 +6,7 @@ import com.fenbetor.basiclib.base.BasePresenter;
 import com.fenbetor.basiclib.utils.ToastUtil;
 import com.fenbetor.indexmodule.contract.IndexContract;
 import com.fenbetor.indexmodule.model.IndexModel;
-import com.fenbetor.indexmodule.model.param.InfoListParam;
+import com.fenbetor.moduleservice.entity.info.param.InfoListParam;
 import com.fenbetor.moduleservice.entity.Result;
 import com.fenbetor.moduleservice.entity.info.InfoListEntity;
 import com.fenbetor.moduleservice.service.index.entity.BannerEntity;

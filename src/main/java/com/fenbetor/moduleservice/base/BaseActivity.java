@@ -115,7 +115,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void startWebActivity(String url) {
-        startActivity(new Intent(this, WebViewActivity.class).putExtra("web_Url", url));
+        startActivity(new Intent(this, WebViewActivity.class).putExtra(WebViewActivity.URL_KEY, url).putExtra(WebViewActivity.TITLE_KEY, ""));
     }
 
     @Override

@@ -93,7 +93,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public abstract P initPresenter();
 
     public void startWebActivity(String url) {
-        startActivity(new Intent(mContext, WebViewActivity.class).putExtra("web_url", url));
+        startActivity(new Intent(mContext, WebViewActivity.class).putExtra(WebViewActivity.URL_KEY, url).putExtra(WebViewActivity.TITLE_KEY, ""));
     }
 
     public void startActivity(Class aClass) {

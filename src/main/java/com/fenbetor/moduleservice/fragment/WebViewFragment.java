@@ -10,7 +10,7 @@ import com.fenbetor.basiclib.base.BaseFragment;
 import com.fenbetor.basiclib.base.BasePresenter;
 import com.fenbetor.moduleservice.R;
 import com.fenbetor.moduleservice.R2;
-import com.fenbetor.moduleservice.utils.WebViewUtils;
+import com.fenbetor.moduleservice.loginUtils.WebViewUtils;
 
 public class WebViewFragment extends BaseFragment {
 

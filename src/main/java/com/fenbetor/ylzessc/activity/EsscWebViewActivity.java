@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenbetor.ylzessc.R;
-import com.fenbetor.ylzessc.utils.WebViewUtils;
+import com.fenbetor.moduleservice.loginUtils.WebViewUtils;
 
 /**
  * 电子社保卡业务webview

@@ -13,7 +13,7 @@ import com.fenbetor.basiclib.base.BaseFragment;
 import com.fenbetor.basiclib.base.BasePresenter;
 import com.fenbetor.infomodule.R;
 import com.fenbetor.moduleservice.entity.TabEntity;
-import com.fenbetor.moduleservice.utils.WebViewUtils;
+import com.fenbetor.moduleservice.loginUtils.WebViewUtils;
 
 import java.util.ArrayList;
 
