@@ -43,19 +43,6 @@ public class AesUtil {
         return toHex(out);
     }
 
-    /**
-     * Reverses encryptToStr with the same key string.
-     */
-    public String decryptStr(String hex, String key) throws Exception {
-        byte[] in = fromHex(hex);
-        if (in.length <= IV_LENGTH) {
-            throw new IllegalArgumentException("cipher text too short");
-        }
-        Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-        cipher.init(Cipher.DECRYPT_MODE, keySpec(key), new IvParameterSpec(in, 0, IV_LENGTH));
-        return new String(cipher.doFinal(in, IV_LENGTH, in.length - IV_LENGTH), UTF_8);
-    }
-
     private static SecretKeySpec keySpec(String key) {
         byte[] raw = key.getBytes(UTF_8);
         int length = raw.length <= 16 ? 16 : raw.length <= 24 ? 24 : 32;
@@ -69,21 +56,5 @@ public class AesUtil {
             chars[i * 2 + 1] = HEX[bytes[i] & 0xf];
         }
         return new String(chars);
-    }
-
-    private static byte[] fromHex(String hex) {
-        if (hex.length() % 2 != 0) {
-            throw new IllegalArgumentException("odd hex length");
-        }
-        byte[] bytes = new byte[hex.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            int hi = Character.digit(hex.charAt(i * 2), 16);
-            int lo = Character.digit(hex.charAt(i * 2 + 1), 16);
-            if (hi < 0 || lo < 0) {
-                throw new IllegalArgumentException("bad hex digit");
-            }
-            bytes[i] = (byte) ((hi << 4) | lo);
-        }
-        return bytes;
     }
 }

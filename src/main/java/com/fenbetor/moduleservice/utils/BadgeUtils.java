@@ -11,11 +11,4 @@ public class BadgeUtils {
     public static int getConuts() {
         return SharedPreferencesUtil.getInstance().getInt(SharedPreferencesUtil.KEY.NO_READ_COUNT, 0);
     }
-
-    /**
-     * Stores the count. Post MessageEvent 203 afterwards so the badges refresh.
-     */
-    public static void setConuts(int count) {
-        SharedPreferencesUtil.getInstance().setInt(SharedPreferencesUtil.KEY.NO_READ_COUNT, count);
-    }
 }
