@@ -1,0 +1,38 @@
+package com.fenbetor.moduleservice.entity;
+
+/**
+ * The backend's answer: resultCode 1 is success, resultMsg the message, resultBody the data.
+ */
+public class Result<T> {
+
+    private int resultCode;
+    private String resultMsg;
+    /**
+     * Public: some callers read it directly.
+     */
+    public T resultBody;
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+
+    public void setResultMsg(String resultMsg) {
+        this.resultMsg = resultMsg;
+    }
+
+    public T getResultBody() {
+        return resultBody;
+    }
+
+    public void setResultBody(T resultBody) {
+        this.resultBody = resultBody;
+    }
+}
