@@ -5,47 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenbetor.stub.StubBackend;
-import com.fenbetor.ylzhttp.utils.ApiServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 /**
  * The app's start in its host: the stub backend up, api.server pointed at it, the launcher
  * activity created under Robolectric, and what the home screen shows printed.
  * Run with {@code mvn -B test -Dtest=Start}.
  */
-@RunWith(RobolectricTestRunner.class)
-public class Start {
-    private static StubBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.start();
-        System.setProperty(ApiServer.PROPERTY, backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class Start extends AppTestCase {
 
     @Test
     public void start() throws Exception {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        final RecyclerView hot = activity.findViewById(com.fenbetor.indexmodule.R.id.rv_index_hot_service);
+        await(() -> hot.getAdapter().getItemCount() > 0);
         System.out.println("== Home screen (backend " + backend.url() + ")");
         print(activity.findViewById(com.fenbetor.indexmodule.R.id.nsv_index), "");
     }
