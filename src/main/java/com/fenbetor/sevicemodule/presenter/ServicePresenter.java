@@ -206,8 +206,8 @@ public class ServicePresenter extends BasePresenter<ServiceContract.Model, Servi
     private List<MultiItemEntity> getMultiItemData(List<ServiceTabEntity> list) {
         List<MultiItemEntity> res = new ArrayList<>();
         Map<String, TitlePositionEntity> mapPosition = new HashMap<>();
-        // Each tab advances the positions by two, whatever its function count. The first tab maps
-        // to (0, 1) and the second to (2, 3).
+        // Each tab spans from its header to its closing divider. Tabs with 3 and 2 functions map to
+        // (0, 4) and (5, 8).
         int headLength = -1;
         for (ServiceTabEntity dao : list) {
             res.add(dao);
@@ -218,7 +218,7 @@ public class ServicePresenter extends BasePresenter<ServiceContract.Model, Servi
             // After flattening, each tab's functions are null. Any later reader of the tab objects
             // sees no functions.
             dao.setFunctions(null);
-            int totalLength = headLength + 1;
+            int totalLength = res.size();
             res.add(new ServiceDividerEntity());
             mapPosition.put(dao.getTabName(), new TitlePositionEntity(headLength, totalLength));
             headLength = totalLength;
@@ -270,9 +270,9 @@ public class ServicePresenter extends BasePresenter<ServiceContract.Model, Servi
         // This must run before getMultiItemData, which sets every tab's functions to null. The
         // last tab adds no entry.
         for (int x = 0; x < list.size() - 1; x++) {
-            // Each offset adds the previous tab's function count plus one. Tabs with 3, 2 and 5
-            // functions give [0, 4, 7].
-            bannerPosition.add(list.get(x).getFunctions().size() + bannerPosition.get(x) + 1);
+            // Each offset adds the previous tab's header, functions and divider. Tabs with 3, 2 and
+            // 5 functions give [0, 5, 9].
+            bannerPosition.add(list.get(x).getFunctions().size() + bannerPosition.get(x) + 2);
         }
         getAllFuncs(list);
         List<MultiItemEntity> muList = getMultiItemData(list);
