@@ -136,13 +136,13 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
         } else if (view.getId() == R.id.ll_user_protocol) {
             Intent intent = new Intent(getContext(), WebViewActivity.class);
             intent.putExtra("TITLE_KEY", "用户协议");
-            intent.putExtra("WEB_KEY", "https://policy.example/ggfwwt-gg/privacy-policy.html");
+            intent.putExtra("WEB_KEY", "https://policy.example/ggfwwt-gg/user-agreement.html");
             startActivity(intent);
         } else {
             // Reached by ll_private_protocol and by any listed id that has no branch of its own.
             Intent intent = new Intent(getContext(), WebViewActivity.class);
             intent.putExtra("TITLE_KEY", "隐私政策");
-            intent.putExtra("WEB_KEY", "https://policy.example/ggfwwt-gg/user-agreement.html");
+            intent.putExtra("WEB_KEY", "https://policy.example/ggfwwt-gg/privacy-policy.html");
             startActivity(intent);
         }
     }
