@@ -38,10 +38,6 @@ public class UserEntity {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     @Override
     public String toString() {
         return "UserEntity{name='" + name + "', id='" + id + "', userId='" + userId + "'}";

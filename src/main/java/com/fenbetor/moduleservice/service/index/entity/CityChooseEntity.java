@@ -16,10 +16,6 @@ public class CityChooseEntity implements Serializable {
         return list;
     }
 
-    public void setList(List<ListEntity> list) {
-        this.list = list;
-    }
-
     /**
      * One city: code (e.g. "3400") and its name.
      */
@@ -34,16 +30,8 @@ public class CityChooseEntity implements Serializable {
             return code;
         }
 
-        public void setCode(String code) {
-            this.code = code;
-        }
-
         public String getCodeValue() {
             return codeValue;
-        }
-
-        public void setCodeValue(String codeValue) {
-            this.codeValue = codeValue;
         }
     }
 }
