@@ -34,14 +34,14 @@ public class ServicePresenterTest extends AppTestCase {
         for (MultiItemEntity item : (List<MultiItemEntity>) told.get("getServiceDataSuccess")) {
             types.append(item.getItemType());
         }
-        assertEquals("0111201120112012", types.toString());
-        assertEquals("[0, 5, 9, 13]", told.get("getBannerPosition").toString());
+        assertEquals("01120111201120120112", types.toString());
+        assertEquals("[0, 4, 9, 13, 16]", told.get("getBannerPosition").toString());
         Map<String, TitlePositionEntity> spans = (Map<String, TitlePositionEntity>) told.get("setTitlePosition");
         StringBuilder ranges = new StringBuilder();
-        for (String tab : new String[]{"社会保障", "就业创业", "人事人才", "劳动关系"}) {
+        for (String tab : new String[]{"就业创业", "社会保障", "人事人才", "劳动关系", "社保卡服务"}) {
             ranges.append(spans.get(tab).getStartPosition()).append('-').append(spans.get(tab).getEndPosition()).append(' ');
         }
-        assertEquals("0-4 5-8 9-12 13-15 ", ranges.toString());
-        assertEquals(8, presenter.getFunList().size());
+        assertEquals("0-3 4-8 9-12 13-15 16-19 ", ranges.toString());
+        assertEquals(10, presenter.getFunList().size());
     }
 }

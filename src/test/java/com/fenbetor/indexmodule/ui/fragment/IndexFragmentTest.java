@@ -154,9 +154,9 @@ public class IndexFragmentTest extends AppTestCase {
     public void recommendTileShowsTheServicesTabAtItsCategory() throws Exception {
         start();
         MyTabLayout tabs = activity.findViewById(com.fenbetor.sevicemodule.R.id.my_tab_layout);
-        await(() -> ((android.view.ViewGroup) tabs.getChildAt(0)).getChildCount() == 4);
+        await(() -> ((android.view.ViewGroup) tabs.getChildAt(0)).getChildCount() == 5);
 
-        click(list(R.id.rv_index_recommend), 0); // 就业创业, the second category of 3400
+        click(list(R.id.rv_index_recommend), 1); // 社会保障, the second category of 3400
 
         assertEquals(1, ((ViewPager) activity.findViewById(com.fenbetor.app.R.id.vp_main)).getCurrentItem());
         assertEquals(1, tabs.getCurrentTab());

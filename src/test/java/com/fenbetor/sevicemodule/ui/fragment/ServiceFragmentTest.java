@@ -75,11 +75,11 @@ public class ServiceFragmentTest extends AppTestCase {
     @Test
     public void showsBannersTabsAndGridAndTabBarFollowsTheGrid() throws Exception {
         startServicesTab();
-        await(() -> grid.getAdapter().getItemCount() == 16);
+        await(() -> grid.getAdapter().getItemCount() == 20);
         MyTabLayout tabs = page.findViewById(R.id.my_tab_layout);
         ViewGroup tabViews = (ViewGroup) tabs.getChildAt(0);
         assertEquals(2, banners());
-        assertEquals(4, tabViews.getChildCount());
+        assertEquals(5, tabViews.getChildCount());
         assertEquals(View.GONE, page.findViewById(R.id.ll_service_recent).getVisibility());
 
         tabViews.getChildAt(2).performClick();
@@ -87,9 +87,9 @@ public class ServiceFragmentTest extends AppTestCase {
         assertEquals("人事人才", topItem());
         assertEquals(2, tabs.getCurrentTab());
 
-        grid.scrollToPosition(5);
+        grid.scrollToPosition(4);
         settle();
-        assertEquals("就业创业", topItem());
+        assertEquals("社会保障", topItem());
         assertEquals(1, tabs.getCurrentTab());
     }
 
@@ -112,7 +112,7 @@ public class ServiceFragmentTest extends AppTestCase {
         SwipeRefreshLayout refresh = page.findViewById(R.id.srl_service);
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
-        await(() -> grid.getAdapter().getItemCount() == 16);
+        await(() -> grid.getAdapter().getItemCount() == 20);
         assertEquals(View.GONE, page.findViewById(R.id.view_noIntent).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_service_info).getVisibility());
         assertFalse(refresh.isRefreshing());
@@ -126,7 +126,7 @@ public class ServiceFragmentTest extends AppTestCase {
             records.doRecord("img-" + title, title, "https://service.example/" + title);
         }
         startServicesTab();
-        await(() -> grid.getAdapter().getItemCount() == 16);
+        await(() -> grid.getAdapter().getItemCount() == 20);
         RecyclerView recent = page.findViewById(R.id.rv_server_recent_use);
         assertEquals("D C B A 更多", titles(recent));
 
@@ -135,14 +135,14 @@ public class ServiceFragmentTest extends AppTestCase {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(com.fenbetor.moduleservice.loginUtils.WebViewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("社保卡基本信息 D C B 更多", titles(recent));
+        assertEquals("失业登记 D C B 更多", titles(recent));
 
         logIn();
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://service.example/ggfwwt-gg/app/jgb/grjfmx", web.getStringExtra(WebViewActivity.URL_KEY));
-        assertEquals("个人缴费明细 社保卡基本信息 D C 更多", titles(recent));
+        assertEquals("https://service.example/ggfwwt-gg/app/jy/zyjs", web.getStringExtra(WebViewActivity.URL_KEY));
+        assertEquals("职业介绍 失业登记 D C 更多", titles(recent));
 
         settle();
         recent.findViewHolderForAdapterPosition(4).itemView.performClick();
