@@ -8,7 +8,6 @@ public class FunctionsEntity implements MyMultiItemEntity {
     private String title;
     private String imageUrl;
     private String androidPath;
-    private boolean needLogin;
 
     @Override
     public String getTitle() {
@@ -33,10 +32,6 @@ public class FunctionsEntity implements MyMultiItemEntity {
 
     public void setAndroidPath(String androidPath) {
         this.androidPath = androidPath;
-    }
-
-    public boolean isNeedLogin() {
-        return needLogin;
     }
 
     @Override
