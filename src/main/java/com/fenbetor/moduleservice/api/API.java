@@ -42,6 +42,6 @@ public interface API {
     String USER_PROTOCOL = "https://service.example/ggfwwt-gg/privacy-policy.html";
 
     //APP更新
-    String APP_GET_VERSION = "http://update.example/publicService/getVersion";
+    String APP_GET_VERSION = "https://update.example/publicService/getVersion";
 
 }

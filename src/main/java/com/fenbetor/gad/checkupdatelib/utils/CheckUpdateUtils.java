@@ -81,7 +81,7 @@ public class CheckUpdateUtils {
                     int resultCode = requestRespJSON.getInt("resultCode");
                     if (resultCode == 1) {
                         checkVersion(requestRespJSON.getJSONObject("resultBody"), checkUpdateListener);
-                        String resultMsg = requestRespJSON.getString("resultMsg");
+                        String resultMsg = requestRespJSON.optString("resultMsg");
                     } else {
                         Log.d("TAG", requestRespJSON.getString("resultMsg"));
                         checkUpdateListener.error(requestRespJSON.getString("resultMsg"));
@@ -89,6 +89,8 @@ public class CheckUpdateUtils {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    checkUpdateListener.error("JSON解析异常");
+                    mActivity = null;
                 }
             }
 
@@ -154,7 +156,7 @@ public class CheckUpdateUtils {
                     int resultCode = requestRespJSON.getInt("resultCode");
                     if (resultCode == 1) {
                         checkVersion(requestRespJSON.getJSONObject("resultBody"), checkUpdateListener);
-                        String resultMsg = requestRespJSON.getString("resultMsg");
+                        String resultMsg = requestRespJSON.optString("resultMsg");
                     } else {
                         Log.d("TAG", requestRespJSON.getString("resultMsg"));
                         checkUpdateListener.error(requestRespJSON.getString("resultMsg"));
@@ -162,6 +164,8 @@ public class CheckUpdateUtils {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    checkUpdateListener.error("JSON解析异常");
+                    mActivity = null;
                 }
             }
 
@@ -266,17 +270,19 @@ public class CheckUpdateUtils {
      * 显示进度条下载对话框并升级
      */
     private static void showProgressDownloadDialog() {
+        // Kept for the whole download: another check may clear or replace mActivity meanwhile.
+        final Activity activity = mActivity.get();
         if (!Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
-            Toast.makeText(mActivity.get(), "找不到sd卡！", Toast.LENGTH_SHORT)
+            Toast.makeText(activity, "找不到sd卡！", Toast.LENGTH_SHORT)
                     .show();
             return;
         }
 
-        final ProgressBar progressBar = CheckDialogUtils.showDialogDownload(mActivity.get());
+        final ProgressBar progressBar = CheckDialogUtils.showDialogDownload(activity);
 
         //Android6.0动态请求权限
-        PermissionUtils permissionUtils = new PermissionUtils(mActivity.get(), new String[]{
+        PermissionUtils permissionUtils = new PermissionUtils(activity, new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new PermissionUtils.PermisstionListener() {
@@ -291,29 +297,29 @@ public class CheckUpdateUtils {
 
                                     @Override
                                     public void onSuccess() {
-                                        installApp();
+                                        installApp(activity);
                                         CheckDialogUtils.progressDialog.dismiss();
-                                        mActivity.get().finish();
+                                        activity.finish();
                                     }
 
                                     @Override
                                     public void onError(String errorMsg) {
-                                        Toast.makeText(mActivity.get(), "无法下载新版APP", Toast.LENGTH_SHORT).show();
-                                        mActivity.get().finish();
+                                        Toast.makeText(activity, "无法下载新版APP", Toast.LENGTH_SHORT).show();
+                                        activity.finish();
                                     }
                                 });
                     }
 
                     @Override
                     public void onDenied(List<String> deniedPermission) {
-                        Toast.makeText(mActivity.get(), "存储权限被拒绝，请到设置中开启权限", Toast.LENGTH_SHORT).show();
-                        mActivity.get().finish();
+                        Toast.makeText(activity, "存储权限被拒绝，请到设置中开启权限", Toast.LENGTH_SHORT).show();
+                        activity.finish();
                     }
 
                     @Override
                     public void onExplain(List<String> forceDeniedPermission) {
-                        Toast.makeText(mActivity.get(), "存储权限被拒绝，请到设置中开启权限", Toast.LENGTH_SHORT).show();
-                        mActivity.get().finish();
+                        Toast.makeText(activity, "存储权限被拒绝，请到设置中开启权限", Toast.LENGTH_SHORT).show();
+                        activity.finish();
                     }
                 });
     }
@@ -321,20 +327,20 @@ public class CheckUpdateUtils {
     /**
      * 安装app
      */
-    private static void installApp() {
+    private static void installApp(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory("android.intent.category.DEFAULT");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri uri = FileProvider.getUriForFile(mActivity.get().getApplicationContext(),
-                    mActivity.get().getPackageName() + ".fileprovider",
+            Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(),
+                    activity.getPackageName() + ".fileprovider",
                     new File(appSavePath));
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
         } else {
             intent.setDataAndType(Uri.fromFile(new File(appSavePath)),
                     "application/vnd.android.package-archive");
         }
-        mActivity.get().startActivity(intent);
+        activity.startActivity(intent);
     }
 
     public interface CheckUpdateListener {

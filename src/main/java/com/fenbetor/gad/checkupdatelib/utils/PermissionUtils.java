@@ -45,6 +45,7 @@ public class PermissionUtils {
                                   final PermisstionListener listener){
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 23) {
+            listener.onGranted();
             return;
         }
         FragmentManager fragmentManager = activity.getFragmentManager();

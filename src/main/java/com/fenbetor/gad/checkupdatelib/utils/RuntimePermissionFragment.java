@@ -24,6 +24,13 @@ public class RuntimePermissionFragment extends Fragment {
     private PermissionUtils.PermisstionListener mPermisstionListener;
     private PermissionUtils.OnCreateListener mOnCreateListener;
 
+    /**
+     * For the framework, which re-creates the fragment with the activity; that copy has no
+     * listeners and asks for nothing.
+     */
+    public RuntimePermissionFragment() {
+    }
+
     public RuntimePermissionFragment(PermissionUtils.OnCreateListener onCreateListener) {
         mOnCreateListener = onCreateListener;
     }
@@ -31,12 +38,15 @@ public class RuntimePermissionFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mOnCreateListener.onCreate();
+        if (mOnCreateListener != null) {
+            mOnCreateListener.onCreate();
+        }
     }
 
     public void requestRuntimePermission(String[] permissions, PermissionUtils.PermisstionListener listener) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 23) {
+            listener.onGranted();
             return;
         }
 
@@ -63,7 +73,7 @@ public class RuntimePermissionFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_CODE) {
+        if (requestCode == REQUEST_CODE && mPermisstionListener != null) {
             if (grantResults.length > 0) {
                 List<String> deniedPermissions = new ArrayList<>();//被拒绝授权的权限集合
                 List<String> forceDeniedPermissions = new ArrayList<>();//需要向用户解释的权限集合

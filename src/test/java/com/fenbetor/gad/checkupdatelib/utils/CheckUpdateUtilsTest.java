@@ -46,7 +46,7 @@ public class CheckUpdateUtilsTest extends AppTestCase {
     }
 
     @Test
-    public void checkFromMyTabToastsWhenCurrentElseDownloadsAndInstalls() throws Exception {
+    public void checkFromMyTabToastsWhenCurrentElseDownloadsAndInstallsThoughAnotherCheckEnds() throws Exception {
         prepareStorage();
         backend.setVersion(1, "1.0.0", false);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
@@ -61,6 +61,14 @@ public class CheckUpdateUtilsTest extends AppTestCase {
         assertEquals("发现新版本（2.0.0）", shadowOf(dialog).getTitle().toString());
         assertEquals("暂不更新", dialog.getButton(BUTTON_NEGATIVE).getText().toString());
         dialog.getButton(BUTTON_POSITIVE).performClick();
+        // Another check fails while the download runs (its answer is handled before the download
+        // ends) and clears the activity the check kept.
+        CheckUpdateUtils.checkUpdate(main, URL + "/missing", new CheckUpdateUtils.CheckUpdateListener() {
+            public void doNotUpdate() { }
+            public void error(String msg) { }
+            public void noFoundUpdate() { }
+        });
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
 
         AlertDialog progress = CheckDialogUtils.progressDialog;
@@ -98,5 +106,31 @@ public class CheckUpdateUtilsTest extends AppTestCase {
         assertEquals(View.GONE, dialog.getButton(BUTTON_NEGATIVE).getVisibility());
         assertEquals("立即更新", dialog.getButton(BUTTON_POSITIVE).getText().toString());
         assertEquals(2, calls.size());
+    }
+
+    @Test
+    public void permissionsAreGrantedBelowAndroid6AndTheAskingFragmentSurvivesRecreation() throws Exception {
+        final List<String> calls = new ArrayList<>();
+        PermissionUtils.PermisstionListener listener = new PermissionUtils.PermisstionListener() {
+            public void onGranted() { calls.add("granted"); }
+            public void onDenied(List<String> denied) { calls.add("denied"); }
+            public void onExplain(List<String> explain) { calls.add("explain"); }
+        };
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        org.robolectric.android.controller.ActivityController<ShareActivity> host =
+                Robolectric.buildActivity(ShareActivity.class).setup();
+        int sdk = Build.VERSION.SDK_INT;
+        org.robolectric.util.ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            new RuntimePermissionFragment().requestRuntimePermission(storage, listener);
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(Arrays.asList("granted"), calls);
+
+        new PermissionUtils(host.get(), storage, listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        assertTrue(host.get().getFragmentManager().findFragmentByTag("1122") instanceof RuntimePermissionFragment);
     }
 }

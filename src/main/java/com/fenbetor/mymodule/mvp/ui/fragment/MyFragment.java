@@ -100,6 +100,8 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
             } else if (UserCache.isLogin()) {
                 startActivity(new Intent(getContext(), UserInfoActivity.class));
             }
+        } else if (view.getId() == R.id.ll_user_msg) {
+            startActivity(new Intent(getContext(), UserInfoActivity.class));
         } else if (view.getId() == R.id.ll_item_login_out) {
             mPresenter.loginOut(getContext());
         } else if (view.getId() == R.id.ll_fenxiang) {
@@ -114,9 +116,8 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
         } else if (view.getId() == R.id.ll_elder) {
             startActivity(new Intent(getContext(), ElderActivity.class));
         } else if (view.getId() == R.id.ll_check_up) {
-            // Only noFoundUpdate gives the user feedback. Declining the update and errors are just
-            // logged.
-            CheckUpdateUtils.checkUpdate(getActContext(), "http://update.example/publicService/getVersion", new CheckUpdateUtils.CheckUpdateListener() {
+            // noFoundUpdate and errors give the user feedback. Declining the update is just logged.
+            CheckUpdateUtils.checkUpdate(getActContext(), "https://update.example/publicService/getVersion", new CheckUpdateUtils.CheckUpdateListener() {
                 @Override
                 public void noFoundUpdate() {
                     ToastUtil.showToast("当前为最新版本");
@@ -129,7 +130,7 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
 
                 @Override
                 public void error(String error) {
-                    Log.i("test", "error");
+                    ToastUtil.showToast(error);
                 }
 
             });
@@ -139,7 +140,7 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
             intent.putExtra("WEB_KEY", "https://policy.example/ggfwwt-gg/user-agreement.html");
             startActivity(intent);
         } else {
-            // Reached by ll_private_protocol and by any listed id that has no branch of its own.
+            // Reached by ll_private_protocol, the one listed id without a branch of its own.
             Intent intent = new Intent(getContext(), WebViewActivity.class);
             intent.putExtra("TITLE_KEY", "隐私政策");
             intent.putExtra("WEB_KEY", "https://policy.example/ggfwwt-gg/privacy-policy.html");
