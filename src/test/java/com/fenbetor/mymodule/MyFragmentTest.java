@@ -62,10 +62,19 @@ public class MyFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void loginPageCallbackFillsTheCachesAndTheTabThenLogoutClearsThem() throws Exception {
+    public void loginPageCallbackFillsTheCachesAndTheTabARefusedTokenDoesNotThenLogoutClearsThem() throws Exception {
         MainActivity main = openMyTab();
         Intent intent = tap(main, R.id.ll_user_style);
         assertEquals(LOGIN_PAGE.getName(), intent.getComponent().getClassName());
+        // An unknown token is refused: the page closes with the server's message, nobody logged in.
+        Activity refused = Robolectric.buildActivity(LOGIN_PAGE.asSubclass(Activity.class), intent).setup().get();
+        WebView refusedWeb = refused.findViewById(R.id.webview);
+        shadowOf(refusedWeb).getWebViewClient().shouldOverrideUrlLoading(refusedWeb,
+                "http://www.ahzwfw.gov.cn/bsdt-h5/callback/finishLogin?token=no-such-token");
+        await(refused::isFinishing);
+        assertEquals("登录令牌无效", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserCache.isLogin());
+
         Activity login = Robolectric.buildActivity(LOGIN_PAGE.asSubclass(Activity.class), intent).setup().get();
         WebView web = login.findViewById(R.id.webview);
         assertEquals(intent.getStringExtra(WebViewActivity.URL_KEY), shadowOf(web).getLastLoadedUrl());
@@ -123,6 +132,7 @@ public class MyFragmentTest extends AppTestCase {
         EventBus.getDefault().post(new MessageEvent(200));
         assertEquals("我的办件", tap(main, R.id.ll_wdbj).getStringExtra(WebViewActivity.TITLE_KEY));
         assertEquals("我的消息", tap(main, R.id.ll_wdxx).getStringExtra(WebViewActivity.TITLE_KEY));
+        assertEquals(UserInfoActivity.class.getName(), tap(main, R.id.ll_user_msg).getComponent().getClassName());
         Intent info = tap(main, R.id.ll_user_style);
         View screen = Robolectric.buildActivity(UserInfoActivity.class, info).setup().get().getWindow().getDecorView();
         assertEquals("张*", text(screen, R.id.tv_name));
@@ -146,6 +156,15 @@ public class MyFragmentTest extends AppTestCase {
         assertEquals("社保查询", text(list.getChildAt(0), R.id.tv_card_service));
         Intent next = tap(screen, list.getChildAt(0));
         assertEquals("https://service.example/app/sbcx", next.getStringExtra(WebViewActivity.URL_KEY));
+
+        // A record saved while the list was shown comes first after the return.
+        RecordsUtils.initUtils().doCollection("stub-icon-ylbx", "养老保险", "https://service.example/app/ylbx");
+        controller.pause().resume();
+        list.requestLayout();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("养老保险", text(list.getChildAt(0), R.id.tv_card_service));
+        assertEquals("社保查询", text(list.getChildAt(1), R.id.tv_card_service));
     }
 
     @Test

@@ -75,6 +75,7 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
 
         TitleBarUtils.setupTitleBar(this, title);
         isShowTitle = getIntent().getBooleanExtra(SHOW_TILE_KEY, true);
+        findViewById(R.id.rv_top_view).setVisibility(isShowTitle ? View.VISIBLE : View.GONE);
 
         WebViewUtils.initWV(this, mWebview, mProgressView);
 

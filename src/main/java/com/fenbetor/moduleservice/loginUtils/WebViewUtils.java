@@ -128,11 +128,18 @@ public class WebViewUtils {
                     @Override
                     public void onError(Call call, MyException exception, int id) {
                         LogUtils.e("test", "Login失败:" + call.toString());
+                        ToastUtil.showToast("登录失败");
                         activity.finish();
                     }
 
                     @Override
                     public void onResponse(Result<UserEntity> response, int id) {
+                        // A refused token comes back without a body: the server's message is shown.
+                        if (response.getResultCode() != 1) {
+                            ToastUtil.showToast(response.getResultMsg());
+                            activity.finish();
+                            return;
+                        }
                         LogUtils.e("test", "Login成功:" + response.resultBody.toString());
                         ToastUtil.showToast("登录成功");
                         UserCache.save(response.resultBody);

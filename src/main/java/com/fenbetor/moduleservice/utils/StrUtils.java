@@ -37,9 +37,9 @@ public class StrUtils {
             return str;
         }
 
-        // Strings shorter than start plus end fall back to one-character masking. For example,
-        // getPwdStr(3, 4, "13812345678") gives "138****5678".
-        if (str.length() < start + end) {
+        // Strings no longer than start plus end, which would keep every character, fall back to
+        // one-character masking. For example, getPwdStr(3, 4, "13812345678") gives "138****5678".
+        if (str.length() <= start + end) {
             return getPwdStr(str);
         }
 

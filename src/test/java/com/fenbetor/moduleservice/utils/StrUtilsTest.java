@@ -18,7 +18,7 @@ public class StrUtilsTest {
         assertEquals("欧**锋", StrUtils.getPwdStr("欧阳小锋"));
 
         assertEquals("138****5678", StrUtils.getPwdStr(3, 4, "13812345678"));
-        assertEquals("1381234", StrUtils.getPwdStr(3, 4, "1381234"));
+        assertEquals("1*****4", StrUtils.getPwdStr(3, 4, "1381234"));
         assertEquals("A***1", StrUtils.getPwdStr(3, 4, "A1001"));
     }
 }

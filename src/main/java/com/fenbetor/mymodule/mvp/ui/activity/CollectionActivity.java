@@ -91,5 +91,6 @@ public class CollectionActivity extends BaseActivity {
         super.onResume();
         // Reloads on every return to this screen, so records changed elsewhere are picked up.
         initSuperData();
+        adapter.notifyDataSetChanged();
     }
 }
