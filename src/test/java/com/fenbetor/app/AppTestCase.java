@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -65,6 +66,24 @@ public abstract class AppTestCase {
             Thread.sleep(20);
         }
         fail("condition not met in time");
+    }
+
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with api.server pointed at a loopback port that nothing listens on. */
+    protected static void offline(Step steps) throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(ApiServer.PROPERTY, "http://127.0.0.1:" + closedPort);
+        try {
+            steps.run();
+        } finally {
+            System.setProperty(ApiServer.PROPERTY, backend.url());
+        }
     }
 
     /** Lets pending requests and posted work finish, for checks that something did not happen. */

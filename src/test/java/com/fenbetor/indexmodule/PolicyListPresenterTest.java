@@ -50,8 +50,28 @@ public class PolicyListPresenterTest extends AppTestCase {
         return param;
     }
 
+    /**
+     * Unreachable backend: each failed page stops the view's loading, and a failed later page is
+     * asked for again by the next load-more.
+     */
+    public static void assertFailedPagesStopLoading(Consumer<InfoListParam> load, List<String> log) throws Exception {
+        log.clear();
+        InfoListParam param = new InfoListParam();
+        param.setId(13006);
+        offline(() -> {
+            for (int page = 1; page <= 2; page++) {
+                param.setPage(page);
+                load.accept(param);
+                int calls = page;
+                await(() -> log.size() == calls);
+            }
+        });
+        assertEquals(Arrays.asList("dismissLoading", "dismissLoading"), log);
+        assertEquals(1, param.getPage());
+    }
+
     @Test
-    public void pagesReplaceAppendAndEndAndARefusedRequestOnlyToasts() throws Exception {
+    public void pagesReplaceAppendAndEndARefusedRequestOnlyToastsFailedPagesStopLoading() throws Exception {
         List<String> log = new ArrayList<>();
         PolicyListPresenter presenter = new PolicyListPresenter();
         presenter.attach(recorder(PolicyListContract.View.class, log));
@@ -62,5 +82,6 @@ public class PolicyListPresenterTest extends AppTestCase {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("page and pageSize must be positive", ShadowToast.getTextOfLatestToast());
         assertEquals(7, log.size());
+        assertFailedPagesStopLoading(presenter::getInformationList, log);
     }
 }

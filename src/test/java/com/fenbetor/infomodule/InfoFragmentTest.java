@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.fenbetor.app.AppTestCase;
 import com.fenbetor.app.MainActivity;
@@ -27,7 +28,7 @@ public class InfoFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void noticesLoadMoreAndRefreshThenThePolicyPages() throws Exception {
+    public void noticesLoadMoreAndRefreshThenThePolicyPagesUnderTheirTabs() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         tapTab(activity.findViewById(com.fenbetor.app.R.id.tab_main), 2);
         View info = activity.findViewById(R.id.vp_information);
@@ -48,11 +49,22 @@ public class InfoFragmentTest extends AppTestCase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         await(() -> adapter.getData().size() == 10);
         assertFalse(swipe.isRefreshing());
+        // A refresh that fails ends its spinner too.
+        offline(() -> {
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+            await(() -> !swipe.isRefreshing());
+        });
 
         // A tapped notice only tells that the feature is still being built.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("功能完善中...", ShadowToast.getTextOfLatestToast());
 
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) info.getRootView().findViewById(R.id.sliding_tab_layout)).getChildAt(0);
+        String[] titles = {"公示公告", "政策法规", "政策解读"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], ((TextView) tabs.getChildAt(i)).getText().toString());
+        }
         tapTab(info.getRootView().findViewById(R.id.sliding_tab_layout), 1);
         WebView laws = info.findViewById(R.id.webview_policy_content);
         assertEquals("http://203.0.113.10/zcfg/flfg/fl/default.html", shadowOf(laws).getLastLoadedUrl());

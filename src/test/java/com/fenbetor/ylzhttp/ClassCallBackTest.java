@@ -6,13 +6,11 @@ import com.fenbetor.moduleservice.entity.Result;
 import com.fenbetor.moduleservice.entity.info.InfoListEntity;
 import com.fenbetor.ylzhttp.callback.ClassCallBack;
 import com.fenbetor.ylzhttp.exception.MyException;
-import com.fenbetor.ylzhttp.utils.ApiServer;
 import com.google.gson.JsonSyntaxException;
 
 import org.junit.Test;
 
 import java.net.ConnectException;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,16 +46,7 @@ public class ClassCallBackTest extends AppTestCase {
 
     @Test
     public void networkFailureBadStatusAndUnparsableBodyEndInOnError() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(ApiServer.PROPERTY, "http://127.0.0.1:" + closedPort);
-        try {
-            post("/appmanager/api/getCityCodes");
-        } finally {
-            System.setProperty(ApiServer.PROPERTY, backend.url());
-        }
+        offline(() -> post("/appmanager/api/getCityCodes"));
         post("/appmanager/api/noSuchApi");
         post(backend.data().version.downloadPath);
 

@@ -89,6 +89,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
         mModel.getHotService().enqueue(new ClassCallBack<Result<ServiceListWrapperEntity>>() {
             @Override
             public void onError(Call call, MyException e, int id) {
+                if (mView == null) return;
                 mView.setErrorIntent();
             }
 
@@ -108,6 +109,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                         mView.fillHotServiceData(serviceListWrapperEntity);
                     }
                 } else { //error
+                    if (mView == null) return;
                     mView.setErrorIntent();
                 }
             }

@@ -36,6 +36,9 @@ public class PolicyListPresenter extends BasePresenter<PolicyListContract.Model,
             @Override
             public void onError(Call call, MyException e, int id) {
                 Log.e("test", "Error:获取资讯列表:PolicyListPresenter");
+                // A failed later page is asked for again by the next load-more.
+                if (!infoListParam.isRefresh()) infoListParam.setPage(infoListParam.getPage() - 1);
+                if (mView != null) mView.dismissLoading();
             }
 
             @Override

@@ -50,6 +50,9 @@ public class InfoListPresenter extends BasePresenter<InfoListContract.Model, Inf
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("test", "Error_获取资讯列表:InfoListPresenter");
+                // A failed later page is asked for again by the next load-more.
+                if (!parameter.isRefresh()) parameter.setPage(parameter.getPage() - 1);
+                if (mView != null) mView.dismissLoading();
             }
 
             @Override

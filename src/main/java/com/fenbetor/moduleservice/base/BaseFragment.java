@@ -45,7 +45,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             mRootView = createView(inflater, container, savedInstanceState);
 
         }
-        // Runs on every onCreateView, so each view recreation gets a fresh presenter.
+        // Runs on every onCreateView, so each view recreation gets a fresh presenter; the old one
+        // lets go of this view first.
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
         mPresenter = initPresenter();
         if (mPresenter != null && this instanceof IView) {
             mPresenter.attach(this);
@@ -60,7 +64,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     protected void initEventBus() {
-        if (useEventBus()) {
+        // Runs again when the view is recreated; the registration from the first view still holds.
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }

@@ -30,6 +30,7 @@ public class NewServicePresenter extends BasePresenter<NewServiceContract.Model,
 
             @Override
             public void onError(Call call, Exception e, int requestId) {
+                if (mView != null) mView.getServiceDataFail(e.getMessage());
             }
 
             @Override

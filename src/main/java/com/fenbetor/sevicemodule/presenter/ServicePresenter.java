@@ -109,6 +109,7 @@ public class ServicePresenter extends BasePresenter<ServiceContract.Model, Servi
 
             @Override
             public void onError(Call call, Exception e, int requestId) {
+                if (mView == null) return;
                 mView.setNoIntetn();
             }
 
@@ -126,6 +127,7 @@ public class ServicePresenter extends BasePresenter<ServiceContract.Model, Servi
                     }
                     fillData(list);
                 } else {
+                    if (mView == null) return;
                     mView.setNoIntetn();
                 }
             }

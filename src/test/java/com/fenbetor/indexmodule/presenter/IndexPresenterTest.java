@@ -32,4 +32,14 @@ public class IndexPresenterTest extends AppTestCase {
             assertEquals("8cecb942d2a04f09bba9d88bc8d4166f", banners.get(0).getImageUrl());
         }
     }
+
+    @Test
+    public void aHotServiceFailureAfterTheViewIsGoneIsDropped() throws Exception {
+        IndexPresenter presenter = new IndexPresenter();
+        presenter.detachView();
+        offline(() -> {
+            presenter.getHotService();
+            settle();
+        });
+    }
 }

@@ -89,7 +89,7 @@ public class WantToSeeActivity extends BaseActivity<WantToSeePresenter> implemen
 
     private void initTabLayout() {
         // Tab labels go by position and must number exactly as many as the adapter's two pages.
-        String[] titles = {"政策法规", "公示公告"};
+        String[] titles = {"公示公告", "政策解读"};
         mSlidingTabLayout.setViewPager(mViewPager, titles);
         // Starts on the first tab, then redraws the tabs.
         mSlidingTabLayout.setCurrentTab(0);

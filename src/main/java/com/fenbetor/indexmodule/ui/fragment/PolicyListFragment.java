@@ -146,6 +146,16 @@ public class PolicyListFragment extends BaseFragment<PolicyListPresenter> implem
         mAdapter.loadMoreComplete();
     }
 
+    /**
+     * A page failed to load: stops the spinner, and load-more may ask for the page again.
+     */
+    @Override
+    public void dismissLoading() {
+        super.dismissLoading();
+        mSwipeRefreshLayout.setRefreshing(false);
+        mAdapter.loadMoreComplete();
+    }
+
     @Override
     public void setRefreshList(List<InfoListEntity.DataEntity> list) {
         // A refresh result stops the spinner, re-enables load-more and replaces all rows.

@@ -87,7 +87,7 @@ public class InfoFragment extends BaseFragment<InfoPresenter> implements InfoCon
 
     private void initTabLayout() {
         // Must have exactly as many titles as mFragmentList has pages, in the same order.
-        String[] titles = {"政策法规","办事指南","公示公告"};
+        String[] titles = {"公示公告","政策法规","政策解读"};
         mSlidingTabLayout.setViewPager(mViewPager, titles);
         mSlidingTabLayout.setCurrentTab(0);
         mSlidingTabLayout.notifyDataSetChanged();

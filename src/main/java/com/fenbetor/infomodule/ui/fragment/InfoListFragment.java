@@ -141,6 +141,16 @@ public class InfoListFragment extends BaseFragment<InfoListPresenter> implements
         mAdapter.loadMoreComplete();
     }
 
+    /**
+     * A page failed to load: stops the spinner, and load-more may ask for the page again.
+     */
+    @Override
+    public void dismissLoading() {
+        super.dismissLoading();
+        mSwipeRefreshLayout.setRefreshing(false);
+        mAdapter.loadMoreComplete();
+    }
+
     @Override
     public void setRefreshList(List<InfoListEntity.DataEntity> list) {
         // Called when page 1 arrives: stops the spinner and allows load-more again.

@@ -305,6 +305,8 @@ public class ServiceFragment extends BaseFragment<ServicePresenter>
     public void setNoIntetn() {
         mViewNoIntent.setVisibility(View.VISIBLE);
         mLlServiceInfo.setVisibility(View.GONE);
+        // Also ends a pull-to-refresh spinner started by onRefresh.
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
 

@@ -24,7 +24,6 @@ import com.fenbetor.moduleservice.entity.UserEntity;
 import com.fenbetor.moduleservice.service.index.entity.IndexEntity;
 import com.fenbetor.moduleservice.service.index.entity.ServiceListWrapperEntity;
 import com.fenbetor.moduleservice.utils.SharedPreferencesUtil;
-import com.fenbetor.ylzhttp.utils.ApiServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -99,6 +97,9 @@ public class IndexFragmentTest extends AppTestCase {
         TextView badge = activity.findViewById(R.id.view_title_no_read);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("5", badge.getText().toString());
+        // Its view recreated (detached and attached again), the home keeps one event registration.
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
         SharedPreferencesUtil.getInstance().setInt(SharedPreferencesUtil.KEY.NO_READ_COUNT, 0);
         EventBus.getDefault().post(new MessageEvent(203));
         assertEquals(View.GONE, badge.getVisibility());
@@ -106,21 +107,13 @@ public class IndexFragmentTest extends AppTestCase {
 
     @Test
     public void failedRequestsShowTheNoNetworkViewAndTheStaticBanner() throws Exception {
-        String server = System.getProperty(ApiServer.PROPERTY);
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(ApiServer.PROPERTY, "http://127.0.0.1:" + closedPort);
-        try {
+        offline(() -> {
             IndexFragment home = start();
             View noNetwork = activity.findViewById(R.id.ll_no_intent_view);
             await(() -> noNetwork.getVisibility() == View.VISIBLE && home.mBannerList.size() == 1);
             assertEquals(View.GONE, list(R.id.rv_index_hot_service).getVisibility());
             assertEquals(STATIC_BANNER, home.mBannerList.get(0).getImageUrl());
-        } finally {
-            System.setProperty(ApiServer.PROPERTY, server);
-        }
+        });
     }
 
     @Test

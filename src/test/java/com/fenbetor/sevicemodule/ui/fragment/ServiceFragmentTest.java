@@ -18,7 +18,6 @@ import com.fenbetor.moduleservice.db.MyMultiItemEntity;
 import com.fenbetor.moduleservice.utils.RecordsUtils;
 import com.fenbetor.sevicemodule.R;
 import com.fenbetor.sevicemodule.ui.activity.RecordInfoActivity;
-import com.fenbetor.ylzhttp.utils.ApiServer;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import org.junit.Test;
@@ -26,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,6 +44,11 @@ public class ServiceFragmentTest extends AppTestCase {
             }
         }
         grid = page.findViewById(R.id.rv_server_function);
+    }
+
+    private static void pull(SwipeRefreshLayout refresh) {
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
     }
 
     private int banners() {
@@ -95,23 +97,18 @@ public class ServiceFragmentTest extends AppTestCase {
 
     @Test
     public void failedLoadShowsNoNetworkViewAndPullToRefreshReloads() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(ApiServer.PROPERTY, "http://127.0.0.1:" + closedPort);
-        try {
+        offline(() -> {
             startServicesTab();
             await(() -> page.findViewById(R.id.view_noIntent).getVisibility() == View.VISIBLE);
-        } finally {
-            System.setProperty(ApiServer.PROPERTY, backend.url());
-        }
+            // A pull to refresh that fails as well ends its spinner.
+            pull(page.findViewById(R.id.srl_service));
+            await(() -> !((SwipeRefreshLayout) page.findViewById(R.id.srl_service)).isRefreshing());
+        });
         assertEquals(View.GONE, page.findViewById(R.id.ll_service_info).getVisibility());
         assertEquals(1, banners());
 
         SwipeRefreshLayout refresh = page.findViewById(R.id.srl_service);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        pull(refresh);
         await(() -> grid.getAdapter().getItemCount() == 20);
         assertEquals(View.GONE, page.findViewById(R.id.view_noIntent).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_service_info).getVisibility());
