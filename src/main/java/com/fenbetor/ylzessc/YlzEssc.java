@@ -396,11 +396,11 @@ public class YlzEssc implements SignListener {
             ToastUtil.showToast(YlzEsscConfig.getCurActivity(), "请先传递用户信息");
             return;
         }
-        // Matches the prefix anywhere in the text. replace removes every occurrence, e.g.
+        // Only a code that starts with the prefix is taken, and only that prefix is removed, e.g.
         // "300096abc" gives "abc".
-        if (scanResult.contains(SCAN_LOGIN_YLZ_PREFIX)) {
+        if (scanResult.startsWith(SCAN_LOGIN_YLZ_PREFIX)) {
             //去掉前缀得到 loginCode
-            String loginCode = scanResult.replace(SCAN_LOGIN_YLZ_PREFIX, "");
+            String loginCode = scanResult.substring(SCAN_LOGIN_YLZ_PREFIX.length());
             loadingStart();
             EsscHttpUtils.getLoginYlzUrl(this, loginCode, json);
         } else {

@@ -119,6 +119,7 @@ public class NetClient {
                         }
                     });
                 } else {
+                    response.close();
                     parseException(response,mCallback);
                 }
             }
