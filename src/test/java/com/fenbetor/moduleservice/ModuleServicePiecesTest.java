@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: moduleservice's pieces that nothing calls yet, called as their makers meant. */
+/** Moduleservice's pieces that nothing calls yet, called as their makers meant. */
 public class ModuleServicePiecesTest extends AppTestCase {
 
     @Test

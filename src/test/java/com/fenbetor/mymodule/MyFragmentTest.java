@@ -90,7 +90,7 @@ public class MyFragmentTest extends AppTestCase {
         assertEquals("张*", text(main.findViewById(R.id.ll_login_view), R.id.tv_user_name));
 
         tap(main, R.id.ll_item_login_out);
-        tap(main, ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        tap(main, ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(UserCache.isLogin());
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login_msg).getVisibility());

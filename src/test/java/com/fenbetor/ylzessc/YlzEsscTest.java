@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14, the card SDK bridge, driven as the social card screen drives it. */
+/** The card SDK bridge, driven as the social card screen drives it. */
 public class YlzEsscTest extends AppTestCase {
     private static final String ID = "340104199001011234";
     private static final String INDEX = "https://essc.example/portal/#/index?";

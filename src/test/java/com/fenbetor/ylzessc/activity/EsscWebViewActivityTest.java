@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the card's web screen shows the title and loads the URL it was started with. */
+/** The card's web screen shows the title and loads the URL it was started with. */
 public class EsscWebViewActivityTest extends AppTestCase {
 
     @Test

@@ -42,7 +42,7 @@ public class CheckUpdateUtilsTest extends AppTestCase {
 
     private static AlertDialog awaitDialog() throws Exception {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     @Test
@@ -120,7 +120,7 @@ public class CheckUpdateUtilsTest extends AppTestCase {
         org.robolectric.android.controller.ActivityController<ShareActivity> host =
                 Robolectric.buildActivity(ShareActivity.class).setup();
         int sdk = Build.VERSION.SDK_INT;
-        org.robolectric.util.ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        org.robolectric.util.ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
         try {
             new RuntimePermissionFragment().requestRuntimePermission(storage, listener);
         } finally {

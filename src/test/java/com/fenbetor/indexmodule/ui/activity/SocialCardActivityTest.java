@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13, the social card screen, opened from the home tile as a logged-in user. */
+/** The social card screen, opened from the home tile as a logged-in user. */
 public class SocialCardActivityTest extends AppTestCase {
     private static final String ID = "340104199001011234";
     private static final String PAGES = "https://essc.example/portal/#/";

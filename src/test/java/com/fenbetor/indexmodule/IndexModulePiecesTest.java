@@ -32,8 +32,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the home module's pieces that nothing calls yet, called as their makers meant. */
-public class LibraryPiecesTest extends AppTestCase {
+/** The home module's pieces that nothing calls yet, called as their makers meant. */
+public class IndexModulePiecesTest extends AppTestCase {
     private SocialCardActivity host;
 
     @Before
