@@ -4,7 +4,6 @@ import com.fenbetor.infomodule.contract.InfoListContract;
 import com.fenbetor.moduleservice.api.ApiParameter;
 import com.fenbetor.moduleservice.entity.info.param.InfoListParam;
 import com.fenbetor.ylzhttp.YlzHttp;
-import com.fenbetor.ylzhttp.builder.PostJsonBuilder;
 import com.fenbetor.ylzhttp.request.RequestCall;
 
 import java.util.HashMap;
@@ -22,10 +21,7 @@ public class InfoListModel implements InfoListContract.Model {
         map.put("pageSize",infoListParam.getPageSize());
         map.put("areaId",infoListParam.getCityCode());
 
-        // The cast is needed to reach setContent, which the type returned by setUrl does not
-        // expose.
-        PostJsonBuilder builder = (PostJsonBuilder) YlzHttp.postJson().setUrl("https://api.example/appmanager/api/getContentList");
         // The map goes through ApiParameter.getParameter rather than being posted as is.
-        return builder.setContent(ApiParameter.getParameter(map)).build();
+        return YlzHttp.postJson().setUrl("https://api.example/appmanager/api/getContentList").setContent(ApiParameter.getParameter(map)).build();
     }
 }

@@ -219,13 +219,13 @@ public class WebViewActivity extends AppCompatActivity {
             return;
         }
         if (entity.getIsH5().equals("1") && entity.getAndroidPath() != null && !entity.getAndroidPath().equals("null")) {
-            int parentIdIndex = entity.getAndroidPath().toString().indexOf("parentId");
+            int parentIdIndex = entity.getAndroidPath().indexOf("parentId");
             if (parentIdIndex > 0) {
-                entity.setAndroidPath(entity.getAndroidPath().toString().substring(0, parentIdIndex - 1));
+                entity.setAndroidPath(entity.getAndroidPath().substring(0, parentIdIndex - 1));
             }
 
             FunctionsEntity functionsEntity = new FunctionsEntity();
-            functionsEntity.setAndroidPath(entity.getAndroidPath().toString());
+            functionsEntity.setAndroidPath(entity.getAndroidPath());
             functionsEntity.setImageUrl(entity.getImageUrl());
             functionsEntity.setTitle(entity.getTitle());
             lunchShare(context, functionsEntity);

@@ -38,7 +38,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         // Inflated with a null parent so the view is not attached yet; addView below attaches it
         // exactly once.
         LinearLayout imageLayout = (LinearLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.item_banner, null);
-        ImageView imageView = (ImageView) imageLayout.findViewById(R.id.iv_pager_banner);
+        ImageView imageView = imageLayout.findViewById(R.id.iv_pager_banner);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         ImageLoaderUtils.ImageLoader(container.getContext(), path.getImageUrl(), imageView,R.mipmap.banner_01);
         container.addView(imageLayout);

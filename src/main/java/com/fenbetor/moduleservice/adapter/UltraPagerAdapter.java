@@ -35,7 +35,7 @@ public class UltraPagerAdapter extends PagerAdapter {
         // A null entry would throw NullPointerException when unboxed for setImageResource.
         Integer path = images.get(position);
         LinearLayout imageLayout = (LinearLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.item_banner, null);
-        ImageView imageView = (ImageView) imageLayout.findViewById(R.id.iv_pager_banner);
+        ImageView imageView = imageLayout.findViewById(R.id.iv_pager_banner);
         imageView.setImageResource(path);
         container.addView(imageLayout);
         return imageLayout;

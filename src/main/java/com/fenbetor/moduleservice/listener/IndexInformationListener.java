@@ -21,7 +21,7 @@ public class IndexInformationListener implements BaseQuickAdapter.OnItemClickLis
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-        InfoListEntity.DataEntity dataEntity = (InfoListEntity.DataEntity)mAdapter.getItem(position);
+        InfoListEntity.DataEntity dataEntity = mAdapter.getItem(position);
 
         if(dataEntity  == null){
             ToastUtil.showToast("功能完善中...");

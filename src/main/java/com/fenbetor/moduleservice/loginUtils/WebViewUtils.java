@@ -23,7 +23,6 @@ import com.fenbetor.moduleservice.entity.MessageEvent;
 import com.fenbetor.moduleservice.entity.Result;
 import com.fenbetor.moduleservice.entity.UserEntity;
 import com.fenbetor.ylzhttp.YlzHttp;
-import com.fenbetor.ylzhttp.builder.PostJsonBuilder;
 import com.fenbetor.ylzhttp.callback.ClassCallBack;
 import com.fenbetor.ylzhttp.exception.MyException;
 
@@ -120,8 +119,8 @@ public class WebViewUtils {
         Map<String,Object> map = new HashMap<>();
         map.put("token",token);
 
-        ((PostJsonBuilder) YlzHttp.postJson()
-                .setUrl("https://hrss.ah.gov.cn/appmanager/api/login"))
+        YlzHttp.postJson()
+                .setUrl("https://hrss.ah.gov.cn/appmanager/api/login")
                 .setContent(ApiParameter.getParameter(map))
                 .build()
                 .enqueue(new ClassCallBack<Result<UserEntity>>() {

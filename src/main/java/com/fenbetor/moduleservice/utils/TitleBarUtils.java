@@ -15,8 +15,8 @@ public class TitleBarUtils {
      * activity. An empty title leaves the layout's text in place.
      */
     public static void setupTitleBar(final Activity activity, String title) {
-        LinearLayout titleBarBack = (LinearLayout) activity.findViewById(R.id.ll_title_base_back);
-        TextView tvTitle = (TextView) activity.findViewById(R.id.tv_base_title);
+        LinearLayout titleBarBack = activity.findViewById(R.id.ll_title_base_back);
+        TextView tvTitle = activity.findViewById(R.id.tv_base_title);
 
         if (null != titleBarBack) {
             titleBarBack.setOnClickListener(new View.OnClickListener() {

@@ -3,7 +3,6 @@ package com.fenbetor.sevicemodule.model;
 import com.fenbetor.moduleservice.api.ApiParameter;
 import com.fenbetor.sevicemodule.contract.NewServiceContract;
 import com.fenbetor.ylzhttp.YlzHttp;
-import com.fenbetor.ylzhttp.builder.PostJsonBuilder;
 import com.fenbetor.ylzhttp.request.RequestCall;
 
 import java.util.HashMap;
@@ -21,7 +20,7 @@ public class AllServiceModel implements NewServiceContract.Model  {
         map.put(PARAM_PATH, "android");
         // Same request as ServiceModel.getServiceData. way is always "android", and the map is
         // wrapped by ApiParameter.getParameter before it is posted as JSON.
-        return ((PostJsonBuilder) YlzHttp.postJson().setUrl("https://portal-api.example/appmanager/api/getFunctionsByCityCodeAndWay")).setContent(ApiParameter.getParameter(map)).build();
+        return YlzHttp.postJson().setUrl("https://portal-api.example/appmanager/api/getFunctionsByCityCodeAndWay").setContent(ApiParameter.getParameter(map)).build();
 
     }
 }

@@ -9,7 +9,6 @@ import com.fenbetor.moduleservice.entity.service.ServiceWrapperEntity;
 import com.fenbetor.moduleservice.service.index.entity.BannerEntity;
 import com.fenbetor.sevicemodule.contract.ServiceContract;
 import com.fenbetor.ylzhttp.YlzHttp;
-import com.fenbetor.ylzhttp.builder.PostJsonBuilder;
 import com.fenbetor.ylzhttp.request.RequestCall;
 import com.fenbetor.ylzhttp.utils.GsonUtils;
 
@@ -55,7 +54,7 @@ public class ServiceModel implements ServiceContract.Model {
         // Unlike getServiceData, this request sends the current access token along with the city
         // code.
         map.put("accessToken", TokenCache.getToken());
-        return ((PostJsonBuilder) YlzHttp.postJson().setUrl("https://portal-api.example/appmanager/api/getCityBanner")).setContent(ApiParameter.getParameter(map)).build();
+        return YlzHttp.postJson().setUrl("https://portal-api.example/appmanager/api/getCityBanner").setContent(ApiParameter.getParameter(map)).build();
     }
 
 
@@ -65,7 +64,7 @@ public class ServiceModel implements ServiceContract.Model {
         map.put(PARAM_CITY_CODE,cityCode);
         // way is fixed to "android" for this request.
         map.put(PARAM_PATH, "android");
-        return ((PostJsonBuilder) YlzHttp.postJson().setUrl("https://portal-api.example/appmanager/api/getFunctionsByCityCodeAndWay")).setContent(ApiParameter.getParameter(map)).build();
+        return YlzHttp.postJson().setUrl("https://portal-api.example/appmanager/api/getFunctionsByCityCodeAndWay").setContent(ApiParameter.getParameter(map)).build();
     }
 
     @Override

@@ -41,10 +41,10 @@ public class EsscWebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_essc_webview);
         mProgressView = findViewById(R.id.progress_view);
-        mWebview = (WebView) findViewById(R.id.webview);
+        mWebview = findViewById(R.id.webview);
 
-        ImageView iv_title_arrow = (ImageView) findViewById(R.id.iv_title_arrow);
-        TextView tv_title_name = (TextView) findViewById(R.id.tv_title_name);
+        ImageView iv_title_arrow = findViewById(R.id.iv_title_arrow);
+        TextView tv_title_name = findViewById(R.id.tv_title_name);
 
         String title = getIntent().getStringExtra(TITLE_KEY);
         String url = getIntent().getStringExtra(URL_KEY);

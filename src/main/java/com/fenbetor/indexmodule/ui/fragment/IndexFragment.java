@@ -236,7 +236,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
                 mPresenter.getMinisterialBanners(CityCache.getCityCode());
             }
         }else{
-            String cityCode = ((CityChooseEntity.ListEntity) cityEvent.getCheckList().get(0)).getCode();
+            String cityCode = cityEvent.getCheckList().get(0).getCode();
             if(mPresenter != null) {
                 mPresenter.getHotService();
                 mPresenter.getMinisterialBanners(cityCode);

@@ -24,7 +24,7 @@ public class IndexFunctionListener implements BaseQuickAdapter.OnItemClickListen
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        IndexEntity indexEntity = (IndexEntity) mAdapter.getItem(position);
+        IndexEntity indexEntity = mAdapter.getItem(position);
         if (indexEntity == null) {
             ToastUtil.showToast("功能完善中...");
         } else {

@@ -43,7 +43,7 @@ public class IndexHandleListener implements BaseQuickAdapter.OnItemClickListener
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        IndexEntity indexEntity = (IndexEntity) mAdapter.getItem(position);
+        IndexEntity indexEntity = mAdapter.getItem(position);
         if (indexEntity == null) {
             ToastUtil.showToast("功能完善中...");
         } else {

@@ -25,8 +25,7 @@ public class IndexHotListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The cast requires the adapter to hold only ListBean items.
-        ServiceListWrapperEntity.ListBean indexEntity = (ServiceListWrapperEntity.ListBean) mAdapter.getItem(position);
+        ServiceListWrapperEntity.ListBean indexEntity = mAdapter.getItem(position);
         if (indexEntity == null) {
             ToastUtil.showToast("功能完善中...");
         } else {

@@ -26,8 +26,7 @@ public class IndexRecommendListener implements BaseQuickAdapter.OnItemClickListe
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The cast requires the adapter to hold only IndexEntity items.
-        IndexEntity indexEntity = (IndexEntity) mAdapter.getItem(position);
+        IndexEntity indexEntity = mAdapter.getItem(position);
         if (indexEntity == null) {
             ToastUtil.showToast("功能完善中...");
         } else {

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.fenbetor.moduleservice.R;
 
 /**
@@ -45,7 +44,7 @@ public class ImageLoaderUtils {
             url="https://service.example/appmanager/file/getImage.sjson?fileName="+url;
         }
         Glide.with(context).load(url)
-                .transform(new BitmapTransformation[]{new GlideCircleTransform(context)})
+                .transform(new GlideCircleTransform(context))
                 .placeholder(defaultPic)
                 .into(imageview);
     }
@@ -60,7 +59,7 @@ public class ImageLoaderUtils {
             url="https://service.example/appmanager/file/getImage.sjson?fileName="+url;
         }
         Glide.with(context).load(url)
-                .transform(new BitmapTransformation[]{new GlideRoundTransform(context, roundingRadius)})
+                .transform(new GlideRoundTransform(context, roundingRadius))
                 .placeholder(defaultPic)
                 .into(imageview);
     }

@@ -1,6 +1,5 @@
 package com.fenbetor.sevicemodule.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -37,7 +36,7 @@ public class ServiceWrapAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 FunctionsEntity functionsEntity= (FunctionsEntity) item;
                 helper.setText(R.id.tv_card_service,functionsEntity.getTitle());
             //加载网络图片
-               ImageLoaderUtils.ImageLoader(mContext,functionsEntity.getImageUrl(), (ImageView) helper.getView(R.id.iv_card_service));
+               ImageLoaderUtils.ImageLoader(mContext,functionsEntity.getImageUrl(), helper.getView(R.id.iv_card_service));
                break;
 
         }

@@ -49,7 +49,6 @@ import com.fenbetor.sevicemodule.ui.adapter.ServerRecentUseAdapter;
 import com.fenbetor.sevicemodule.ui.adapter.ServiceWrapAdapter;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -260,15 +259,13 @@ public class ServiceFragment extends BaseFragment<ServicePresenter>
         if (firstVisibleItemPosition >= mTitlePositionEntity.getStartPosition() && firstVisibleItemPosition < mTitlePositionEntity.getEndPosition()) {
 
         } else {
-            Iterator iterator = mTitlePositionMap.entrySet().iterator();
-            while (iterator.hasNext()) {
-                Map.Entry entry = (Map.Entry) iterator.next();
+            for (Map.Entry<String, TitlePositionEntity> entry : mTitlePositionMap.entrySet()) {
 
-                TitlePositionEntity mTitlePositionEntity1 = (TitlePositionEntity) entry.getValue();
-                int startPosition = mTitlePositionEntity1.getStartPosition();
-                int endPosition = mTitlePositionEntity1.getEndPosition();
+                TitlePositionEntity range = entry.getValue();
+                int startPosition = range.getStartPosition();
+                int endPosition = range.getEndPosition();
                 if (firstVisibleItemPosition >= startPosition && firstVisibleItemPosition <= endPosition) {
-                    int checkPosition = getTabIndex((String) entry.getKey());
+                    int checkPosition = getTabIndex(entry.getKey());
                     mMyTabLayout.setCurrentTab(checkPosition);
                     break;
                 }
@@ -392,7 +389,7 @@ public class ServiceFragment extends BaseFragment<ServicePresenter>
         // pick reloads with the cached city code. setCityName then reads the name back through
         // CityCache.
         if (mCheckCityList != null && mCheckCityList.size() != 0) {
-            CityChooseEntity.ListEntity listEntity = (CityChooseEntity.ListEntity) cityCheckEvent.getCheckList().get(0);
+            CityChooseEntity.ListEntity listEntity = cityCheckEvent.getCheckList().get(0);
             codeValue = listEntity.getCodeValue();
             code = listEntity.getCode();
             SharedPreferencesUtil.getInstance().setString("city_name", codeValue);
