@@ -31,7 +31,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.fenbetor.basiclib.utils.DeviceUtils;
 import com.fenbetor.basiclib.utils.ToastUtil;
 import com.fenbetor.moduleservice.R;
 import com.fenbetor.moduleservice.cache.TokenCache;
@@ -327,7 +326,6 @@ public class WebViewActivity extends AppCompatActivity {
                 .getPath());
         setting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         // 同步cookies
-        long syncTime = System.currentTimeMillis();
         CookieSyncManager.createInstance(context);
         CookieSyncManager.getInstance().sync();
         setting.setBlockNetworkImage(false);
@@ -351,8 +349,6 @@ public class WebViewActivity extends AppCompatActivity {
                 return false;
             }
         });
-        int screenWidth = DeviceUtils.getScreenWidth();
-
         mWebView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent,

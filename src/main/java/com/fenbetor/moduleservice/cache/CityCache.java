@@ -38,8 +38,7 @@ public class CityCache {
         // Returns null when nothing was saved; otherwise parses the stored JSON.
         String cityGson = SharedPreferencesUtil.getInstance().getString(CITY_CODE_GSON, null);
         if(cityGson!=null){
-            CityChooseEntity cityChooseEntity = GsonUtils.changeJsonToBean(cityGson, CityChooseEntity.class);
-            return cityChooseEntity;
+            return GsonUtils.changeJsonToBean(cityGson, CityChooseEntity.class);
         }
         return null;
     }

@@ -100,7 +100,6 @@ public class WebViewUtils {
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);//同意使用插件，譬如flash
 
 
-        final long time = System.currentTimeMillis();
         //同步cookie
         CookieSyncManager.createInstance(activity);
         CookieSyncManager.getInstance().sync();

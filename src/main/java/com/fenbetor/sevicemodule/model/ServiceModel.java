@@ -26,7 +26,7 @@ public class ServiceModel implements ServiceContract.Model {
     public List<BannerEntity.ListEntity> getTempImage() {
         // Built-in banner data: a JSON literal holding exactly one entry. The presenter falls back
         // to it when the city banner request fails.
-        String imageUrl = "[\n" +
+        String bannerJson = "[\n" +
                 "            {\n" +
                 "                \"cityCode\": \"0\",\n" +
                 "                \"detailedId\": \"\",\n" +
@@ -40,8 +40,7 @@ public class ServiceModel implements ServiceContract.Model {
         // The anonymous TypeToken subclass keeps the List element type, which a plain List.class
         // would lose to erasure.
         Type type = new TypeToken<List<BannerEntity.ListEntity>>(){}.getType();
-        List<BannerEntity.ListEntity> imageList = GsonUtils.getInstance().fromJson(imageUrl, type);
-        return imageList;
+        return GsonUtils.getInstance().fromJson(bannerJson, type);
     }
 
     /**
@@ -121,7 +120,7 @@ public class ServiceModel implements ServiceContract.Model {
         Gson gson = new Gson();
         // The literal is a JSON object, so fromJson returns a wrapper and getList() can be read
         // directly.
-        ServiceWrapperEntity test = gson.fromJson(strFuncs, ServiceWrapperEntity.class);
-        return test.getList();
+        ServiceWrapperEntity wrapper = gson.fromJson(strFuncs, ServiceWrapperEntity.class);
+        return wrapper.getList();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.google.gson.Gson;
 import com.fenbetor.basiclib.base.BasePresenter;
 import com.fenbetor.basiclib.utils.ToastUtil;
 import com.fenbetor.moduleservice.activity.WebViewActivity;
@@ -115,7 +114,6 @@ public class ServicePresenter extends BasePresenter<ServiceContract.Model, Servi
 
             @Override
             public void onResponse(Result<ServiceWrapperEntity> response, int requestId) {
-                String serviceData = new Gson().toJson(response.getResultBody());
                 int resultCode = response.getResultCode();
                 if (resultCode == 1) {
                     ServiceWrapperEntity resultBody = response.getResultBody();

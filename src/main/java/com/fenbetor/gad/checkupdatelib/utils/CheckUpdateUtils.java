@@ -81,7 +81,6 @@ public class CheckUpdateUtils {
                     int resultCode = requestRespJSON.getInt("resultCode");
                     if (resultCode == 1) {
                         checkVersion(requestRespJSON.getJSONObject("resultBody"), checkUpdateListener);
-                        String resultMsg = requestRespJSON.optString("resultMsg");
                     } else {
                         Log.d("TAG", requestRespJSON.getString("resultMsg"));
                         checkUpdateListener.error(requestRespJSON.getString("resultMsg"));
@@ -156,7 +155,6 @@ public class CheckUpdateUtils {
                     int resultCode = requestRespJSON.getInt("resultCode");
                     if (resultCode == 1) {
                         checkVersion(requestRespJSON.getJSONObject("resultBody"), checkUpdateListener);
-                        String resultMsg = requestRespJSON.optString("resultMsg");
                     } else {
                         Log.d("TAG", requestRespJSON.getString("resultMsg"));
                         checkUpdateListener.error(requestRespJSON.getString("resultMsg"));
@@ -254,7 +252,7 @@ public class CheckUpdateUtils {
      * @return
      */
     private static boolean checkPermission(Context context, String permission) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context.checkSelfPermission(permission)
                     == PackageManager.PERMISSION_GRANTED) {
                 //已经授权
@@ -282,7 +280,7 @@ public class CheckUpdateUtils {
         final ProgressBar progressBar = CheckDialogUtils.showDialogDownload(activity);
 
         //Android6.0动态请求权限
-        PermissionUtils permissionUtils = new PermissionUtils(activity, new String[]{
+        new PermissionUtils(activity, new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new PermissionUtils.PermisstionListener() {

@@ -18,8 +18,7 @@ public class PermissionUtils {
      */
     public PermissionUtils(Activity activity, final String[] permissions,
                            final PermisstionListener listener) {
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             listener.onGranted();
             return;
         }
@@ -43,8 +42,7 @@ public class PermissionUtils {
      */
     public void requestPermission(Activity activity, final String[] permissions,
                                   final PermisstionListener listener){
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             listener.onGranted();
             return;
         }

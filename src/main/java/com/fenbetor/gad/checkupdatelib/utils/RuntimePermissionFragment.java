@@ -44,8 +44,7 @@ public class RuntimePermissionFragment extends Fragment {
     }
 
     public void requestRuntimePermission(String[] permissions, PermissionUtils.PermisstionListener listener) {
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             listener.onGranted();
             return;
         }

@@ -185,9 +185,6 @@ public class SocialCardActivity extends BaseActivity<SocialCardPresenter> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCityCheckEvent(CityCheckEvent event) {
         mCheckCityList = event.getCheckList();
-        if (mCheckCityList != null && mCheckCityList.size() != 0) {
-            event.getCheckList().get(0).getCode();
-        }
         mTvChooseCity.setText(CityCache.getCityName());
     }
 

@@ -381,17 +381,14 @@ public class ServiceFragment extends BaseFragment<ServicePresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCityCheckEvent(CityCheckEvent cityCheckEvent) {
-        String code = null;
-        String codeValue = null;
-
         mCheckCityList = cityCheckEvent.getCheckList();
         // Only the first picked city is used, and its name is stored under "city_name". An empty
         // pick reloads with the cached city code. setCityName then reads the name back through
         // CityCache.
         if (mCheckCityList != null && mCheckCityList.size() != 0) {
             CityChooseEntity.ListEntity listEntity = cityCheckEvent.getCheckList().get(0);
-            codeValue = listEntity.getCodeValue();
-            code = listEntity.getCode();
+            String codeValue = listEntity.getCodeValue();
+            String code = listEntity.getCode();
             SharedPreferencesUtil.getInstance().setString("city_name", codeValue);
             if (mPresenter != null) {
                 mPresenter.getCityBanners(code);

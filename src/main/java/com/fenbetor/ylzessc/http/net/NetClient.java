@@ -52,13 +52,11 @@ public class NetClient {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .readTimeout(15000, TimeUnit.MILLISECONDS)
                 .connectTimeout(15000, TimeUnit.MILLISECONDS)
                 .addNetworkInterceptor(interceptor)
                 .build();
-
-        return mOkHttpClient;
     }
 
 
