@@ -20,9 +20,9 @@ public class UpdateClient {
 
     public static void showUpdateDialogFragment(final UpdateAppBean updateAppBean, FragmentManager fragmentManager, int themeColor, int topImageRes) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("update_app_key", updateAppBean);
-        bundle.putInt("theme_key", themeColor);
-        bundle.putInt("top_image_key", topImageRes);
+        bundle.putSerializable(VersionUpdateDialogFragment.UPDATE_APP_KEY, updateAppBean);
+        bundle.putInt(VersionUpdateDialogFragment.THEME_KEY, themeColor);
+        bundle.putInt(VersionUpdateDialogFragment.TOP_IMAGE_KEY, topImageRes);
         VersionUpdateDialogFragment.newInstance(bundle)
                 .setUpdateDialogFragmentListener(new IUpdateDialogFragmentListener() {
                     @Override

@@ -1,6 +1,7 @@
 package com.fenbetor.moduleservice.loginUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -93,9 +94,9 @@ public class WebViewUtils {
 
         settings.setAppCacheMaxSize(Long.MAX_VALUE);//适当设置缓存空间
 
-        settings.setAppCachePath(activity.getDir("appcache", 0).getPath());//为HTML5 的应用缓存设置数据路径
-        settings.setDatabasePath(activity.getDir("databases", 0).getPath());//为webkit数据库设置路径。
-        settings.setGeolocationDatabasePath(activity.getDir("geolocation", 0).getPath());//为Geolocation permissions设置数据库的路径。
+        settings.setAppCachePath(activity.getDir("appcache", Context.MODE_PRIVATE).getPath());//为HTML5 的应用缓存设置数据路径
+        settings.setDatabasePath(activity.getDir("databases", Context.MODE_PRIVATE).getPath());//为webkit数据库设置路径。
+        settings.setGeolocationDatabasePath(activity.getDir("geolocation", Context.MODE_PRIVATE).getPath());//为Geolocation permissions设置数据库的路径。
 
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);//同意使用插件，譬如flash
 

@@ -49,7 +49,7 @@ public class IndexHandleListener implements BaseQuickAdapter.OnItemClickListener
         } else {
             String title = indexEntity.getTitle();
             if ("我要查".equals(title)) {
-                WebViewActivity.lunchH5(mActivity, 0);
+                WebViewActivity.lunchH5(mActivity, WebViewActivity.H5_WYC);
             } else if ("我要办".equals(title)) {
                 // Posts code 201 with no title. IndexRecommendListener posts the same code with a
                 // title, so receivers of 201 see both forms.

@@ -389,7 +389,7 @@ public class ServiceFragment extends BaseFragment<ServicePresenter>
             CityChooseEntity.ListEntity listEntity = cityCheckEvent.getCheckList().get(0);
             String codeValue = listEntity.getCodeValue();
             String code = listEntity.getCode();
-            SharedPreferencesUtil.getInstance().setString("city_name", codeValue);
+            SharedPreferencesUtil.getInstance().setString(SharedPreferencesUtil.KEY.CITY_NAME, codeValue);
             if (mPresenter != null) {
                 mPresenter.getCityBanners(code);
                 mPresenter.getServiceData(code);

@@ -110,7 +110,7 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
             startActivity(new Intent(getContext(), CollectionActivity.class));
 
         } else if (view.getId() == R.id.ll_wdbj) {
-            WebViewActivity.lunchH5(getContext(), 1);
+            WebViewActivity.lunchH5(getContext(), WebViewActivity.H5_WDBJ);
         } else if (view.getId() == R.id.ll_wdxx) {
             WebViewActivity.lunchH5(getActivity());
         } else if (view.getId() == R.id.ll_elder) {
@@ -136,14 +136,14 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
             });
         } else if (view.getId() == R.id.ll_user_protocol) {
             Intent intent = new Intent(getContext(), WebViewActivity.class);
-            intent.putExtra("TITLE_KEY", "用户协议");
-            intent.putExtra("WEB_KEY", "https://policy.example/ggfwwt-gg/user-agreement.html");
+            intent.putExtra(WebViewActivity.TITLE_KEY, "用户协议");
+            intent.putExtra(WebViewActivity.URL_KEY, "https://policy.example/ggfwwt-gg/user-agreement.html");
             startActivity(intent);
         } else {
             // Reached by ll_private_protocol, the one listed id without a branch of its own.
             Intent intent = new Intent(getContext(), WebViewActivity.class);
-            intent.putExtra("TITLE_KEY", "隐私政策");
-            intent.putExtra("WEB_KEY", "https://policy.example/ggfwwt-gg/privacy-policy.html");
+            intent.putExtra(WebViewActivity.TITLE_KEY, "隐私政策");
+            intent.putExtra(WebViewActivity.URL_KEY, "https://policy.example/ggfwwt-gg/privacy-policy.html");
             startActivity(intent);
         }
     }
