@@ -75,7 +75,7 @@ public interface IndexContract {
         /**
          * 填充热门服务的列表数据
          */
-        void fillHotServiceData(ServiceListWrapperEntity switchEntity);
+        void fillHotServiceData(ServiceListWrapperEntity hotServiceEntity);
 
         /**
          * 设置Banner

@@ -36,7 +36,7 @@ public interface PolicyListContract {
         /**
          * 刷新加载的总数状态
          */
-        void loadMoreEnd(boolean isTotalPage);
+        void loadMoreEnd(boolean gone);
     }
 
     /**

@@ -79,9 +79,9 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
      * filled in this same call.
      */
     public void getIndexData() {
-        Result<IndexWrapperEntity> indexWrapperEntity = mModel.getIndexWrapperData();
+        Result<IndexWrapperEntity> result = mModel.getIndexWrapperData();
         if (mView == null) return;
-        mView.getIndexDataSuccess(indexWrapperEntity.getResultBody());
+        mView.getIndexDataSuccess(result.getResultBody());
     }
 
     public void getHotService() {

@@ -45,13 +45,13 @@ public class PolicyListPresenter extends BasePresenter<PolicyListContract.Model,
             public void onResponse(Result<InfoListEntity> result, int id) {
                 if (result.getResultCode() == 1) {
                     InfoListEntity infoListEntity = result.getResultBody();
-                    List<InfoListEntity.DataEntity> mDataEntities = infoListEntity.getData();
+                    List<InfoListEntity.DataEntity> dataEntities = infoListEntity.getData();
                     // A null list is counted as size 0, so the steps below never read its size
                     // directly.
-                    int size = mDataEntities == null ? 0 : mDataEntities.size();
+                    int size = dataEntities == null ? 0 : dataEntities.size();
 
-                    setInfoList(infoListParam, mDataEntities, size);
-                    loadStatus(infoListParam, mDataEntities, size);
+                    setInfoList(infoListParam, dataEntities, size);
+                    loadStatus(infoListParam, dataEntities, size);
                 } else {
                     ToastUtil.showToast(result.getResultMsg());
                 }
@@ -62,20 +62,20 @@ public class PolicyListPresenter extends BasePresenter<PolicyListContract.Model,
     /**
      * fill information list
      */
-    private void setInfoList(InfoListParam infoListParam, List<InfoListEntity.DataEntity> mDataEntities, int size) {
+    private void setInfoList(InfoListParam infoListParam, List<InfoListEntity.DataEntity> dataEntities, int size) {
         if (mView == null) return;
         // A refresh replaces the list even when it is null or empty, which clears stale items.
         if (infoListParam.isRefresh()) { //refresh
-            mView.setRefreshList(mDataEntities);//直接替换
+            mView.setRefreshList(dataEntities);//直接替换
         } else { //loadmore
             // In load more, an empty page adds nothing. Only loadStatus below marks the end.
             if (size > 0) {
-                mView.addMoreList(mDataEntities); //添加
+                mView.addMoreList(dataEntities); //添加
             }
         }
     }
 
-    private void loadStatus(InfoListParam infoListParam, List<InfoListEntity.DataEntity> mDataEntities, int size) {
+    private void loadStatus(InfoListParam infoListParam, List<InfoListEntity.DataEntity> dataEntities, int size) {
         if (mView == null) return;
         // Fewer items than the page size means this was the last page. Example: pageSize 10 with 7
         // items gives loadMoreEnd. Exactly 10 gives loadMoreComplete, and the next request

@@ -22,7 +22,7 @@ public interface ServiceContract {
         /**
          * Start offsets for each tab as computed by the presenter. The first offset is always 0.
          */
-        void getBannerPosition(List<Integer> list);
+        void getTabPositions(List<Integer> list);
 
         void getTitleList(List<ServiceTabEntity> list);
 

@@ -264,15 +264,15 @@ public class ServicePresenter extends BasePresenter<ServiceContract.Model, Servi
         if (list == null) {
             return;
         }
-        List<Integer> bannerPosition = new ArrayList<>();//轮播图位置
-        bannerPosition.add(0);
+        List<Integer> tabPositions = new ArrayList<>();//标签位置
+        tabPositions.add(0);
 
         // This must run before getMultiItemData, which sets every tab's functions to null. The
         // last tab adds no entry.
         for (int x = 0; x < list.size() - 1; x++) {
             // Each offset adds the previous tab's header, functions and divider. Tabs with 3, 2 and
             // 5 functions give [0, 5, 9].
-            bannerPosition.add(list.get(x).getFunctions().size() + bannerPosition.get(x) + 2);
+            tabPositions.add(list.get(x).getFunctions().size() + tabPositions.get(x) + 2);
         }
         getAllFuncs(list);
         List<MultiItemEntity> muList = getMultiItemData(list);
@@ -283,7 +283,7 @@ public class ServicePresenter extends BasePresenter<ServiceContract.Model, Servi
         if (mView == null) {
             return;
         }
-        mView.getBannerPosition(bannerPosition);
+        mView.getTabPositions(tabPositions);
         mView.getTitleList(list);
         mView.getServiceDataSuccess(muList);
 

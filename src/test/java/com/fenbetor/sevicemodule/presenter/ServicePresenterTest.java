@@ -35,7 +35,7 @@ public class ServicePresenterTest extends AppTestCase {
             types.append(item.getItemType());
         }
         assertEquals("01120111201120120112", types.toString());
-        assertEquals("[0, 4, 9, 13, 16]", told.get("getBannerPosition").toString());
+        assertEquals("[0, 4, 9, 13, 16]", told.get("getTabPositions").toString());
         Map<String, TitlePositionEntity> spans = (Map<String, TitlePositionEntity>) told.get("setTitlePosition");
         StringBuilder ranges = new StringBuilder();
         for (String tab : new String[]{"就业创业", "社会保障", "人事人才", "劳动关系", "社保卡服务"}) {

@@ -24,10 +24,10 @@ public class SocialCardActivity_ViewBinding implements Unbinder {
    * Each of these holds a clickable view so that unbind can remove its listener after the target's
    * fields are cleared.
    */
-  private View view2131493172;
-  private View view2131493200;
-  private View view2131492997;
-  private View view2131493005;
+  private View tvChooseCityView;
+  private View tvQrcodeView;
+  private View ivServiceView;
+  private View ivZhuantiServiceView;
 
   @UiThread
   public SocialCardActivity_ViewBinding(SocialCardActivity target) {
@@ -44,7 +44,7 @@ public class SocialCardActivity_ViewBinding implements Unbinder {
     // and method for that message.
     view = Utils.findRequiredView(source, R.id.tv_choose_city, "field 'mTvChooseCity' and method 'onViewClick'");
     target.mTvChooseCity = Utils.castView(view, R.id.tv_choose_city, "field 'mTvChooseCity'", TextView.class);
-    view2131493172 = view;
+    tvChooseCityView = view;
     // Repeated clicks in quick succession are dropped before they reach onViewClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class SocialCardActivity_ViewBinding implements Unbinder {
     target.mTvIdNumber = Utils.findRequiredViewAsType(source, R.id.tv_id_number, "field 'mTvIdNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_qrcode, "field 'mTvQrCode' and method 'onViewClick'");
     target.mTvQrCode = Utils.castView(view, R.id.tv_qrcode, "field 'mTvQrCode'", TextView.class);
-    view2131493200 = view;
+    tvQrcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class SocialCardActivity_ViewBinding implements Unbinder {
     target.mRvBdfw = Utils.findRequiredViewAsType(source, R.id.rv_bdfw, "field 'mRvBdfw'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_service, "field 'mIvMoreService' and method 'onViewClick'");
     target.mIvMoreService = Utils.castView(view, R.id.iv_service, "field 'mIvMoreService'", ImageView.class);
-    view2131492997 = view;
+    ivServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class SocialCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_zhuanti_service, "field 'mIvZhuantiService' and method 'onViewClick'");
     target.mIvZhuantiService = Utils.castView(view, R.id.iv_zhuanti_service, "field 'mIvZhuantiService'", ImageView.class);
-    view2131493005 = view;
+    ivZhuantiServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,13 +106,13 @@ public class SocialCardActivity_ViewBinding implements Unbinder {
     target.mViewIndexContent = null;
 
     // Listeners reference target, so they are detached here along with the stored views.
-    view2131493172.setOnClickListener(null);
-    view2131493172 = null;
-    view2131493200.setOnClickListener(null);
-    view2131493200 = null;
-    view2131492997.setOnClickListener(null);
-    view2131492997 = null;
-    view2131493005.setOnClickListener(null);
-    view2131493005 = null;
+    tvChooseCityView.setOnClickListener(null);
+    tvChooseCityView = null;
+    tvQrcodeView.setOnClickListener(null);
+    tvQrcodeView = null;
+    ivServiceView.setOnClickListener(null);
+    ivServiceView = null;
+    ivZhuantiServiceView.setOnClickListener(null);
+    ivZhuantiServiceView = null;
   }
 }

@@ -25,11 +25,11 @@ public class IndexHotListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ServiceListWrapperEntity.ListBean indexEntity = mAdapter.getItem(position);
-        if (indexEntity == null) {
+        ServiceListWrapperEntity.ListBean hotService = mAdapter.getItem(position);
+        if (hotService == null) {
             ToastUtil.showToast("功能完善中...");
         } else {
-            WebViewActivity.lunch(mActivity, indexEntity);
+            WebViewActivity.lunch(mActivity, hotService);
         }
     }
 }

@@ -82,7 +82,7 @@ public class CheckItemAcitvity extends BaseActivity {
     public void initData() {
         mRvItem.setLayoutManager(new LinearLayoutManager(this));
         // Rows appear only after onTextChanged finds at least one title match.
-        adapter=new BaseAdapter(mList);
+        adapter=new FunctionAdapter(mList);
         mRvItem.setAdapter(adapter);
         adapter.setOnItemClickListener(getOnItemListener());
     }
@@ -99,16 +99,16 @@ public class CheckItemAcitvity extends BaseActivity {
                 // Trimmed substring match, case-sensitive through indexOf, so typing " ab " looks
                 // for "ab" anywhere in a title. Empty input or no match hides the list and shows
                 // the no-data view. While hidden, the adapter keeps its last results.
-                String typeName=charSequence.toString().trim();
-                if (!TextUtils.isEmpty(typeName)){
-                    List<FunctionsEntity> integers = new ArrayList<>();
+                String keyword=charSequence.toString().trim();
+                if (!TextUtils.isEmpty(keyword)){
+                    List<FunctionsEntity> matches = new ArrayList<>();
                     for (int j = 0; j < multiple.size(); j++) {
-                        if(multiple.get(j).getTitle().indexOf(typeName)>=0){
-                            integers.add(multiple.get(j));
+                        if(multiple.get(j).getTitle().indexOf(keyword)>=0){
+                            matches.add(multiple.get(j));
                         }
                     }
-                    if (integers.size()>0){
-                        adapter.setNewData(integers);
+                    if (matches.size()>0){
+                        adapter.setNewData(matches);
                         mLyNoData.setVisibility(View.GONE);
                         mRvItem.setVisibility(View.VISIBLE);
                     }else {
@@ -170,8 +170,8 @@ public class CheckItemAcitvity extends BaseActivity {
      * Binds each FunctionsEntity to item_service_function. This screen always shows the v_line
      * divider.
      */
-    private class BaseAdapter extends BaseQuickAdapter<FunctionsEntity,BaseAdapter.ViewHolder>{
-        public BaseAdapter(@Nullable List<FunctionsEntity> data) {
+    private class FunctionAdapter extends BaseQuickAdapter<FunctionsEntity,FunctionAdapter.ViewHolder>{
+        public FunctionAdapter(@Nullable List<FunctionsEntity> data) {
             super(R.layout.item_service_function, data);
         }
 

@@ -32,15 +32,15 @@ public class ServerRecentUseAdapter extends BaseQuickAdapter<RecordsUtils.Record
     }
 
     @Override
-    protected void convert(ViewHolder viewHolder, RecordsUtils.RecordBean helper) {
+    protected void convert(ViewHolder viewHolder, RecordsUtils.RecordBean item) {
             //图片判断，有地址时加载网络图片，否则使用本地图标
-            if (!TextUtils.isEmpty(helper.getImgUrl())) {
-                ImageLoaderUtils.ImageLoader(mContext, helper.getImgUrl(), viewHolder.mIvHotService);
+            if (!TextUtils.isEmpty(item.getImgUrl())) {
+                ImageLoaderUtils.ImageLoader(mContext, item.getImgUrl(), viewHolder.mIvHotService);
             }else {
-                viewHolder.mIvHotService.setImageResource(helper.getIco());
+                viewHolder.mIvHotService.setImageResource(item.getIco());
             }
 
-            viewHolder.mTvHitServiceName.setText(helper.getTitle());
+            viewHolder.mTvHitServiceName.setText(item.getTitle());
     }
 
     public class ViewHolder extends BaseViewHolder {

@@ -69,8 +69,8 @@ public class NewServiceFragment extends BaseFragment<NewServicePresenter> implem
 
     @Override
     public void bindView(Bundle savedInstanceState) {
-        mContentLayoutManget = new LinearLayoutManager(getActivity());
-        mRvLeft.setLayoutManager(mContentLayoutManget);
+        mLeftLayoutManager = new LinearLayoutManager(getActivity());
+        mRvLeft.setLayoutManager(mLeftLayoutManager);
         mLeftAdapter = new SerLeftAdapter();
         mRvLeft.setAdapter(mLeftAdapter);
         mLeftAdapter.setOnItemClickListenner(new SerLeftAdapter.OnItemClickListenner() {
@@ -142,8 +142,8 @@ public class NewServiceFragment extends BaseFragment<NewServicePresenter> implem
             public void run() {
                 mLeftAdapter.setChoosePos(postion);
 
-                // mContentLayoutManget drives the left list, set in bindView.
-                mContentLayoutManget.scrollToPositionWithOffset(postion,0);
+                // mLeftLayoutManager drives the left list, set in bindView.
+                mLeftLayoutManager.scrollToPositionWithOffset(postion,0);
 
             }
         }, 100);
@@ -178,9 +178,9 @@ public class NewServiceFragment extends BaseFragment<NewServicePresenter> implem
     private SerRightAdapter mRightAdapter;
     private LinearLayoutManager mRightLayoutManager;
     /**
-     * Layout manager of mRvLeft, despite the name.
+     * Layout manager of mRvLeft.
      */
-    private LinearLayoutManager mContentLayoutManget;
+    private LinearLayoutManager mLeftLayoutManager;
     @BindView(R2.id.rv_content)
     RecyclerView mRvLeft;
     @BindView(R2.id.rv_detail)

@@ -112,7 +112,7 @@ public class ServiceFragment extends BaseFragment<ServicePresenter>
      * Adapter position of each tab's first item, indexed like mTabEntities. onTabSelect and
      * onViewSelect index it by tab, so it needs an entry per tab.
      */
-    private List<Integer> poc = new ArrayList<>();
+    private List<Integer> mTabPositions = new ArrayList<>();
 
     public static Fragment newInstance() {
         ServiceFragment serviceFragment = new ServiceFragment();
@@ -255,8 +255,8 @@ public class ServiceFragment extends BaseFragment<ServicePresenter>
         int currentTabPostion = mMyTabLayout.getCurrentTab();
         if (currentTabPostion >= mTabEntities.size()) return;
         MyTabEntity myTabEntity = mTabEntities.get(currentTabPostion);
-        TitlePositionEntity mTitlePositionEntity = mTitlePositionMap.get(myTabEntity.getTabTitle());
-        if (firstVisibleItemPosition >= mTitlePositionEntity.getStartPosition() && firstVisibleItemPosition < mTitlePositionEntity.getEndPosition()) {
+        TitlePositionEntity currentRange = mTitlePositionMap.get(myTabEntity.getTabTitle());
+        if (firstVisibleItemPosition >= currentRange.getStartPosition() && firstVisibleItemPosition < currentRange.getEndPosition()) {
 
         } else {
             for (Map.Entry<String, TitlePositionEntity> entry : mTitlePositionMap.entrySet()) {
@@ -349,8 +349,8 @@ public class ServiceFragment extends BaseFragment<ServicePresenter>
 
 
     @Override
-    public void getBannerPosition(List<Integer> poc) {
-        this.poc = poc;
+    public void getTabPositions(List<Integer> tabPositions) {
+        this.mTabPositions = tabPositions;
     }
 
     @Override
@@ -416,8 +416,8 @@ public class ServiceFragment extends BaseFragment<ServicePresenter>
     @Override
     public void onTabSelect(int position) {
 
-        // poc.get throws when poc has fewer entries than tabs.
-        mManager.scrollToPositionWithOffset(poc.get(position), 0);
+        // mTabPositions.get throws when mTabPositions has fewer entries than tabs.
+        mManager.scrollToPositionWithOffset(mTabPositions.get(position), 0);
 
     }
 
@@ -451,7 +451,7 @@ public class ServiceFragment extends BaseFragment<ServicePresenter>
             // The first tab whose title contains item wins. For example, item "社保" matches a tab
             // titled "社保查询".
             if ((mTabEntities.get(i).getTabTitle().equals(item) || mTabEntities.get(i).getTabTitle().indexOf(item) != -1)) {
-                mManager.scrollToPositionWithOffset(poc.get(i), 0);
+                mManager.scrollToPositionWithOffset(mTabPositions.get(i), 0);
                 mMyTabLayout.setCurrentTab(i);
                 break;
             }

@@ -50,8 +50,8 @@ public class CollectionAdapter extends BaseQuickAdapter<RecordsUtils.RecordBean,
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // This reads from the adapter's current data, so position must still be in range for the
         // list at click time.
-        RecordsUtils.RecordBean ms = (RecordsUtils.RecordBean) adapter.getData().get(position);
-        WebViewActivity.lunch(mContext, ms);
+        RecordsUtils.RecordBean record = (RecordsUtils.RecordBean) adapter.getData().get(position);
+        WebViewActivity.lunch(mContext, record);
     }
 
 
