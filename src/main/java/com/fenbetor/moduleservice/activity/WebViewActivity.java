@@ -78,7 +78,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     private String mUrl = "";
     private String mTitle = "";
-    private FunctionsEntity indexEntity = null;
+    private FunctionsEntity shareEntity = null;
     private RecordsUtils recordsUtils;
 
     /*
@@ -273,8 +273,8 @@ public class WebViewActivity extends AppCompatActivity {
 
     private void initShare() {
 
-        indexEntity = new Gson().fromJson(getIntent().getStringExtra(BEAN_KEY), FunctionsEntity.class);
-        if (indexEntity == null && !getIntent().getBooleanExtra("showShare", false)) {
+        shareEntity = new Gson().fromJson(getIntent().getStringExtra(BEAN_KEY), FunctionsEntity.class);
+        if (shareEntity == null && !getIntent().getBooleanExtra("showShare", false)) {
             mIvShare.setVisibility(View.GONE);
         } else {
             recordsUtils = RecordsUtils.initUtils();
@@ -290,8 +290,8 @@ public class WebViewActivity extends AppCompatActivity {
                         mIvShare.setImageResource(R.mipmap.ic_shouchang_00);
                         ToastUtil.showToast("收藏已取消");
                     } else {
-                        recordsUtils.doCollection(indexEntity.getImageUrl(),
-                                indexEntity.getTitle(), indexEntity.getAndroidPath());
+                        recordsUtils.doCollection(shareEntity.getImageUrl(),
+                                shareEntity.getTitle(), shareEntity.getAndroidPath());
                         mIvShare.setImageResource(R.mipmap.ic_shoucang_01);
                         ToastUtil.showToast("收藏成功");
                     }

@@ -34,13 +34,13 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        BannerEntity.ListEntity path = images.get(position);
+        BannerEntity.ListEntity banner = images.get(position);
         // Inflated with a null parent so the view is not attached yet; addView below attaches it
         // exactly once.
         LinearLayout imageLayout = (LinearLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.item_banner, null);
         ImageView imageView = imageLayout.findViewById(R.id.iv_pager_banner);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        ImageLoaderUtils.ImageLoader(container.getContext(), path.getImageUrl(), imageView,R.mipmap.banner_01);
+        ImageLoaderUtils.ImageLoader(container.getContext(), banner.getImageUrl(), imageView,R.mipmap.banner_01);
         container.addView(imageLayout);
         return imageLayout;
     }

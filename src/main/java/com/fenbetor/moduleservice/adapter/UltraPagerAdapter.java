@@ -33,10 +33,10 @@ public class UltraPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // A null entry would throw NullPointerException when unboxed for setImageResource.
-        Integer path = images.get(position);
+        Integer imageRes = images.get(position);
         LinearLayout imageLayout = (LinearLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.item_banner, null);
         ImageView imageView = imageLayout.findViewById(R.id.iv_pager_banner);
-        imageView.setImageResource(path);
+        imageView.setImageResource(imageRes);
         container.addView(imageLayout);
         return imageLayout;
     }

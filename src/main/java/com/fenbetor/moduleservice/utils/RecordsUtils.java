@@ -66,20 +66,20 @@ public class RecordsUtils {
         addRecord(new RecordBean(imgUrl, title, intent));
     }
 
-    public void doRecord(int ico, String title, String url, boolean previlege) {
-        addRecord(new RecordBean(ico, title, url, previlege));
+    public void doRecord(int ico, String title, String url, boolean needLogin) {
+        addRecord(new RecordBean(ico, title, url, needLogin));
     }
 
-    public void doRecord(int ico, String title, Class intent, boolean previlege) {
-        addRecord(new RecordBean(ico, title, intent, previlege));
+    public void doRecord(int ico, String title, Class intent, boolean needLogin) {
+        addRecord(new RecordBean(ico, title, intent, needLogin));
     }
 
-    public void doRecord(String imgUrl, String title, String url, boolean previlege) {
-        addRecord(new RecordBean(imgUrl, title, url, previlege));
+    public void doRecord(String imgUrl, String title, String url, boolean needLogin) {
+        addRecord(new RecordBean(imgUrl, title, url, needLogin));
     }
 
-    public void doRecord(String imgUrl, String title, Class intent, boolean previlege) {
-        addRecord(new RecordBean(imgUrl, title, intent, previlege));
+    public void doRecord(String imgUrl, String title, Class intent, boolean needLogin) {
+        addRecord(new RecordBean(imgUrl, title, intent, needLogin));
     }
 
 
@@ -88,8 +88,8 @@ public class RecordsUtils {
     }
 
 
-    public void doCollection(int i, String imgUrl, String title, String url, Class intent, boolean needLogin) {
-        addCollection(new RecordBean(i, imgUrl, title, url, intent, needLogin));
+    public void doCollection(int ico, String imgUrl, String title, String url, Class intent, boolean needLogin) {
+        addCollection(new RecordBean(ico, imgUrl, title, url, intent, needLogin));
     }
 
 
@@ -119,20 +119,20 @@ public class RecordsUtils {
     public void doUnCollection(String title) {
         if (getCollectionBeans().size() != 0) {
 
-            List<RecordBean> recordBeans = getCollectionBeans();
+            List<RecordBean> collections = getCollectionBeans();
 
-            for (RecordBean bean : recordBeans) {
+            for (RecordBean bean : collections) {
                 if (bean.getTitle().equals(title)) {
 
                     // Stopping right after remove is required, because continuing the for-each
                     // would throw ConcurrentModificationException.
-                    recordBeans.remove(bean);
+                    collections.remove(bean);
                     break;
                 }
             }
 
 
-            Hawk.put(COLLECTIONHAWKHAWK, recordBeans);
+            Hawk.put(COLLECTIONHAWKHAWK, collections);
         }
     }
 
@@ -141,14 +141,14 @@ public class RecordsUtils {
      * New favourites go to the front without any title check, so duplicates are possible.
      */
     private void addCollection(RecordBean bean) {
-        List<RecordBean> recordBeans = getCollectionBeans();
+        List<RecordBean> collections = getCollectionBeans();
 
 
-        recordBeans.add(0, bean);
+        collections.add(0, bean);
 
         // The size is at least 1 after the add, so the list is always written.
-        if (recordBeans.size() > 0) {
-            Hawk.put(COLLECTIONHAWKHAWK, recordBeans);
+        if (collections.size() > 0) {
+            Hawk.put(COLLECTIONHAWKHAWK, collections);
         }
     }
 
@@ -223,10 +223,10 @@ public class RecordsUtils {
             initBean(ico, null, title, true);
         }
 
-        public RecordBean(int i, String imgUrl, String title, String url, Class intent, boolean needLogin) {
+        public RecordBean(int ico, String imgUrl, String title, String url, Class intent, boolean needLogin) {
             setIntent(intent);
             setUrl(url);
-            initBean(i, imgUrl, title, needLogin);
+            initBean(ico, imgUrl, title, needLogin);
         }
 
         public RecordBean(int ico, String title, Class intent) {

@@ -39,9 +39,9 @@ public class LoadingDialog {
     /**
      * 显示对话框
      */
-    public void show(String id) {
+    public void show(String msg) {
         initDialog();
-        mDialog.setMessage(id);
+        mDialog.setMessage(msg);
         if (mDialog != null && !mActivity.isFinishing()) {
             mDialog.show();
         }
