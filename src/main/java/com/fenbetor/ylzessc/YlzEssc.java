@@ -234,9 +234,9 @@ public class YlzEssc implements SignListener {
 
     @Override
     public void getSignSuccess(String signStr) {
-        String url2 = serviceType + "?" + signStr;
+        String url = serviceType + "?" + signStr;
         EsscLogUtils.e("跳转对应页面: " + serviceType);
-        mEsscCallBackUtils.start(url2, mBaseListener);
+        mEsscCallBackUtils.start(url, mBaseListener);
         loadComplete();
     }
 

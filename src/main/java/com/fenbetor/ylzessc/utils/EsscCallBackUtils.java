@@ -37,10 +37,10 @@ public class EsscCallBackUtils implements ESSCCallBack {
      * The SDK is launched on the activity tracked by the lifecycle callbacks. The string is passed
      * through unchanged.
      */
-    public void start(String s, BaseListener listener) {
+    public void start(String url, BaseListener listener) {
         mBaseListener = listener;
         Activity curActivity = YlzEsscConfig.getLifecycleCallbacks().getCurActivity();
-        EsscSDK.getInstance().startSdk(curActivity, s, this);
+        EsscSDK.getInstance().startSdk(curActivity, url, this);
     }
 
     /**
@@ -129,8 +129,8 @@ public class EsscCallBackUtils implements ESSCCallBack {
                 // Re-parses the raw JSON with Gson into its own entity type instead of reusing the
                 // fastjson result.
                 if (mBaseListener != null && mBaseListener instanceof WorkerValidateListener) {
-                    WorkerValidateEntity entity1 = GsonUtils.getInstance().fromJson(s, WorkerValidateEntity.class);
-                    ((WorkerValidateListener) mBaseListener).workerValidateSuccess(entity1);
+                    WorkerValidateEntity workerEntity = GsonUtils.getInstance().fromJson(s, WorkerValidateEntity.class);
+                    ((WorkerValidateListener) mBaseListener).workerValidateSuccess(workerEntity);
                     EsscSDK.getInstance().closeSDK();
                 }
                 break;

@@ -315,7 +315,7 @@ public class CheckUpdateUtils {
                     }
 
                     @Override
-                    public void onExplain(List<String> forceDeniedPermission) {
+                    public void onExplain(List<String> explainPermissions) {
                         Toast.makeText(activity, "存储权限被拒绝，请到设置中开启权限", Toast.LENGTH_SHORT).show();
                         activity.finish();
                     }

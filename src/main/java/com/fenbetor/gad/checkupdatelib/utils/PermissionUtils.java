@@ -63,7 +63,7 @@ public class PermissionUtils {
 
         void onDenied(List<String> deniedPermission);
 
-        void onExplain(List<String> forceDeniedPermission);
+        void onExplain(List<String> explainPermissions);
     }
 
     public interface OnCreateListener {

@@ -75,7 +75,7 @@ public class RuntimePermissionFragment extends Fragment {
         if (requestCode == REQUEST_CODE && mPermisstionListener != null) {
             if (grantResults.length > 0) {
                 List<String> deniedPermissions = new ArrayList<>();//被拒绝授权的权限集合
-                List<String> forceDeniedPermissions = new ArrayList<>();//需要向用户解释的权限集合
+                List<String> explainPermissions = new ArrayList<>();//需要向用户解释的权限集合
                 for (int i = 0; i < grantResults.length; i++) {
                     int grantResult = grantResults[i];
                     String permission = permissions[i];
@@ -86,7 +86,7 @@ public class RuntimePermissionFragment extends Fragment {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (shouldShowRequestPermissionRationale(permission)) {
                             //用户拒绝过，但未勾选“不再提醒”
-                            forceDeniedPermissions.add(permission);
+                            explainPermissions.add(permission);
                         }
                     }
                 }
@@ -96,8 +96,8 @@ public class RuntimePermissionFragment extends Fragment {
                 } else {
                     mPermisstionListener.onDenied(deniedPermissions);
                 }
-                if (!forceDeniedPermissions.isEmpty()) {
-                    mPermisstionListener.onExplain(forceDeniedPermissions);
+                if (!explainPermissions.isEmpty()) {
+                    mPermisstionListener.onExplain(explainPermissions);
                 }
             }
         }

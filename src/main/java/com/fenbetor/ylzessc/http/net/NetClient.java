@@ -133,23 +133,23 @@ public class NetClient {
             callbackError(callback,"网络请求异常");
             return;
         }
-        String finalMsg1 = "网络请求异常";
+        String msg = "网络请求异常";
         if (message.contains("Unable to resolve host")){
-            finalMsg1 = "网络异常，请检查网络设置";
+            msg = "网络异常，请检查网络设置";
         } else if (message.contains("timeout")){
-            finalMsg1 = "网络请求超时,请稍后再试";
+            msg = "网络请求超时,请稍后再试";
         }
-        callbackError(callback,finalMsg1);
+        callbackError(callback,msg);
     }
 
     /**
      * Looks up the current activity at callback time, not the one captured in post.
      */
-    private void callbackError(final MyCallBack mCallback,final String finalMsg1) {
+    private void callbackError(final MyCallBack callback,final String msg) {
         YlzEsscConfig.getCurActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mCallback.onFailure(finalMsg1);
+                callback.onFailure(msg);
             }
         });
     }
