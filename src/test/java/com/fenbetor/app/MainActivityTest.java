@@ -3,7 +3,6 @@ package com.fenbetor.app;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.fenbetor.indexmodule.ui.fragment.IndexFragment;
 import com.fenbetor.infomodule.ui.fragment.InfoFragment;
